@@ -1,0 +1,58 @@
+package app.network
+
+import com.blankj.utilcode.util.ToastUtils
+
+import java.io.IOException
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.OoooOOo
+import kotlinx.coroutines.launch
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class TokenInvalidInterceptor : Interceptor {
+    @Throws(IOException::class)
+    private fun isTokenInvalid(response: Response): Boolean {
+        // peekBody copies up to 20 MiB without consuming the body, so the caller can still read
+        // the full response afterwards.
+        val responseBody = response.peekBody((1024 * 1024 * 20).toLong()).string()
+        try {
+            val jsonObject = JSONObject(responseBody)
+            if (jsonObject.has("error_code")) {
+                val `object` = jsonObject["error_code"]
+                if (`object` == "TheUserDoesNotExist") {
+                    return true
+                }
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return false
+    }
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+        if (isTokenInvalid(response)) {
+            //token失效
+            com.galretia.ui.user.UserPrefs.clear()
+            ToastUtils.OooO00o("Token失效，请重新登录")
+
+            //重新获取token并且保存用户信息
+            CoroutineScope(OoooOOo.OooO0O0()).launch {
+                val result = RetrofitFactory.createUserService().deviceLogin()
+                val userInfo = result.data
+                com.galretia.ui.user.UserPrefs.setUserToken(userInfo.token)
+                val user = userInfo.user
+                com.galretia.ui.user.UserPrefs.saveUser(user)
+            }
+
+
+        }
+        return response
+    }
+}

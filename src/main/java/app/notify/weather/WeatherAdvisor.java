@@ -1,0 +1,72 @@
+package app.notify.weather;
+
+import com.velraria.common.util.DeviceUtils;
+import com.vallelia.cleaner.StringDecryptor;
+import com.n.notify.notification.WeatherStatusHolder;
+
+import dl.collections.ArrayUtils;
+import dl.keyword.WeatherKeywords;
+import dl.model.LiveDataBean;
+import dl.model.WeatherInfo;
+import dl.random.RandomSource;
+import dl.ranges.IntSpan;
+import dl.ranges.RangeUtils;
+
+/**
+ * 天气状态建议器，提供了拼接天气通知文本的功能
+ */
+public final class WeatherAdvisor {
+    public static final WeatherAdvisor instance = new WeatherAdvisor();
+
+    private WeatherAdvisor() {
+    }
+
+    // 温度达到该值时随机返回一种天气状态
+    private static final int TEMPERATURE_SENSITIVE_THRESHOLD = 35;
+
+    public WeatherStatus describeWeather(LiveDataBean liveData) {
+        WeatherInfo weatherInfo = liveData.weatherInfo;
+        String weather = weatherInfo.weather;
+        String windDirection = weatherInfo.windDirection;
+        String windLevel = weatherInfo.windLevel;
+
+        int temperature = 0;
+        try {
+            temperature = Integer.parseInt(weatherInfo.temperature);
+        } catch (Exception ignore) {
+        }
+
+        // 不利天气
+        if (ArrayUtils.contains(WeatherKeywords.badWeatherKeywords, weather))
+            return WeatherStatus.BAD_WEATHER;
+        // 大风
+        if (ArrayUtils.contains(WeatherKeywords.heavyWindKeywords, weather))
+            return WeatherStatus.HEAVY_WIND;
+        // 雨天
+        if (weather.contains(StringDecryptor.decrypt("")))
+            return WeatherStatus.RAIN;
+
+        // 高温天
+        if (temperature >= TEMPERATURE_SENSITIVE_THRESHOLD) {
+            int index = RangeUtils.random(new IntSpan(0, 3), RandomSource.DEFAULT);
+            return WeatherStatusHolder.instance.getStatuses()[index];
+        }
+
+        WeatherStatus status = WeatherStatus.DEFAULT;
+        status.setDescription(getDayPeriod()
+                + StringDecryptor.decrypt("") + weather + StringDecryptor.decrypt("")
+                + temperature + StringDecryptor.decrypt("")
+                + windDirection + "风" + windLevel + "级");
+        return status;
+    }
+
+    private String getDayPeriod() {
+        if (DeviceUtils.isPropertyEqual(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")))
+            return StringDecryptor.decrypt("");
+
+        if (DeviceUtils.isPropertyEqual(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")))
+            return StringDecryptor.decrypt("");
+
+        return StringDecryptor.decrypt("");
+    }
+}

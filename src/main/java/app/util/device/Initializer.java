@@ -1,0 +1,7 @@
+package app.util.device;
+
+public class Initializer {
+
+    public static void init() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.util.device;
+
+import android.os.Build;
+
+import dl.functions.Function0;
+import dl.internal.Lambda;
+
+final class ModelProvider extends Lambda<String> implements Function0<String> {
+    public static final ModelProvider INSTANCE = new ModelProvider();
+
+    ModelProvider() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return Build.MODEL;
+    }
+}

@@ -1,0 +1,10 @@
+package app.welladex.contract;
+
+import com.cc.base.IView;
+import com.jaredrummler.android.processes.models.RunningAppProcessInfo;
+
+import java.util.List;
+
+public interface WellaDexView extends IView {
+    void displayWellaDex(List<RunningAppProcessInfo> apps);
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface TabStateListener {
+    void onResult(boolean isShow);
+}

@@ -1,0 +1,29 @@
+package com.galretia.ui.login;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import dl.functions.Function0;
+import dl.internal.Intrinsics;
+import dl.internal.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore on demand, so view models are scoped to this activity and
+ * survive configuration changes.
+ */
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final ComponentActivity activity;
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        // Throws if the store is null instead of handing null to the view model lazy.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

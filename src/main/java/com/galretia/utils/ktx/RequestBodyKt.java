@@ -1,0 +1,57 @@
+package com.galretia.utils.ktx;
+
+import dl.o00OoOO0.OooOO0o;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+
+import org.json.JSONObject;
+
+public final class RequestBodyKt {
+   public static final RequestBody toJsonRequestBody(String $this$toJsonRequestBody) {
+      OooOO0o.OooO0OO($this$toJsonRequestBody, "<this>");
+      // The charset is fixed to UTF-8, so the string is encoded as UTF-8 whatever the server
+      // default.
+      MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
+      return RequestBody.Companion.create($this$toJsonRequestBody, mediaType);
+   }
+
+   public static final RequestBody toJsonRequestBody(JSONObject $this$toJsonRequestBody) {
+      OooOO0o.OooO0OO($this$toJsonRequestBody, "<this>");
+      String json = $this$toJsonRequestBody.toString();
+      OooOO0o.OooO0O0(json, "toString()");
+      return toJsonRequestBody(json);
+   }
+
+   /**
+    * Writes the body into a memory buffer to read it as text. A one-shot body may not be readable
+    * again after this.
+    */
+   public static final String bodyToString(RequestBody $this$bodyToString) throws IOException {
+      OooOO0o.OooO0OO($this$bodyToString, "<this>");
+      Buffer buffer = new Buffer();
+      $this$bodyToString.writeTo(buffer);
+      MediaType mediaType = $this$bodyToString.contentType();
+      Charset contentCharset;
+      // A body with no content type, or a content type that names no charset, is decoded as UTF-8.
+      if (mediaType == null) {
+         contentCharset = null;
+      } else {
+         contentCharset = mediaType.charset(StandardCharsets.UTF_8);
+      }
+
+      Charset charset = contentCharset;
+      if (charset == null) {
+         charset = StandardCharsets.UTF_8;
+         OooOO0o.OooO0O0(charset, "UTF_8");
+      }
+
+      return buffer.readString(charset);
+   }
+}

@@ -1,0 +1,7 @@
+package com.privitro.adapter;
+
+import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
+
+public final class ZpNativeAd extends GMCustomNativeAd {
+    ZpNativeAd() {}
+}

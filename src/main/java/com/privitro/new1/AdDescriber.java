@@ -1,0 +1,7 @@
+package com.privitro.new1;
+
+public final class AdDescriber {
+    public static String describeAd(BaseAd baseAd) {
+        return "";
+    }
+}

@@ -1,0 +1,7 @@
+package com.privitro.new1;
+
+public interface AdSizeInfo extends AdMeta {
+    int getAdRequestAcceptedAdHeightInDp();
+
+    int getAdRequestAcceptedAdWidthInDp();
+}

@@ -1,0 +1,15 @@
+package com.privitro.sdk;
+
+import androidx.annotation.Keep;
+import androidx.annotation.MainThread;
+
+@Keep
+public interface IDoAd {
+
+    public Integer getPrice();
+
+    public Integer getShowPrice();
+
+    @MainThread
+    void onDestroy();
+}

@@ -1,0 +1,52 @@
+package com.privitro.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+public class ThreadUtils {
+    private static volatile Handler mainHandler;
+    private static volatile ExecutorService executor;
+
+    public static Handler getMainHandler() {
+        if (mainHandler == null)
+            mainHandler = new Handler(Looper.getMainLooper());
+        return mainHandler;
+    }
+
+    public static Future submitTask(Runnable runnable) {
+        if (executor == null)
+            executor = Executors.newSingleThreadExecutor();
+        return executor.submit(runnable);
+    }
+
+    public static void runInBackground(final Runnable runnable) {
+        submitTask(new Runnable() {
+            @Override
+            public void run() {
+                ThreadUtils.runOnMain(runnable);
+            }
+        });
+    }
+
+    public static void runOnMain(Runnable r) {
+        getMainHandler().post(r);
+    }
+
+
+    public static void runDelayedInBackground(final Runnable runnable, final long delay) {
+        submitTask(new Runnable() {
+            @Override
+            public void run() {
+                ThreadUtils.postDelayed2(runnable, delay);
+            }
+        });
+    }
+
+    public static void postDelayed2(Runnable runnable, long delay) {
+        getMainHandler().postDelayed(runnable, delay);
+    }
+}

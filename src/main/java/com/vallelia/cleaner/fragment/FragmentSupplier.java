@@ -1,0 +1,20 @@
+package com.vallelia.cleaner.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import dl.functions.Function0;
+import dl.internal.Lambda;
+
+public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
+    final Fragment fragment;
+
+    @Override
+    public final Fragment invoke() {
+        return fragment;
+    }
+
+    public FragmentSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package com.wx.widget.view.cleanbutton;
+
+import dl.functions.Function0;
+import dl.internal.Lambda;
+
+final class MaxAlphaSupplier extends Lambda<Integer> implements Function0<Integer> {
+    public static final MaxAlphaSupplier INSTANCE = new MaxAlphaSupplier();
+
+    MaxAlphaSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Integer invoke() {
+        return 50;
+    }
+}
