@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.OoooOOo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -36,7 +36,7 @@ fun countDownCoroutines(
             delay(1000)
         }
     }
-        .flowOn(OoooOOo.OooO00o())
+        .flowOn(Dispatchers.Default)
         .onCompletion {
             // 倒计时结束后回调 onFinish
             Log.e("Dialog", "onCompletion: $scope")
@@ -44,7 +44,7 @@ fun countDownCoroutines(
         }
         .onEach{
             onTick(it)
-        }.flowOn(OoooOOo.OooO0OO())
+        }.flowOn(Dispatchers.Main)
         .launchIn(scope)
 }
 

@@ -1,7 +1,7 @@
 package timer
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.OoooOOo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -25,13 +25,13 @@ fun repeatAction(
             emit(null)
             delay(period)
         }
-    }.flowOn(OoooOOo.OooO00o())
+    }.flowOn(Dispatchers.Default)
         .onCompletion {
             onFinish()
         }
         .onEach {
             onTick()
         }
-        .flowOn(OoooOOo.OooO0OO())
+        .flowOn(Dispatchers.Main)
         .launchIn(scope)
 }

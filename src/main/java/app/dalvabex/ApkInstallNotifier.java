@@ -24,13 +24,13 @@ import com.speed.cleaner.linglong.clear.R;
 
 import dl.actions.ActionConstants;
 import dl.adreport.EventRecorder;
-import dl.functions.Function0;
-import dl.internal.DefaultConstructorMarker;
-import dl.internal.Intrinsics;
-import dl.internal.Lambda;
-import dl.kotlin.Lazy;
-import dl.kotlin.LazyKt;
-import dl.kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ApkInstallNotifier {
     public static final String CHANNEL_ID;
@@ -45,10 +45,10 @@ public final class ApkInstallNotifier {
 
     public ApkInstallNotifier() {
         NotificationManagerCompat from = NotificationManagerCompat.from(AppProxy.getApplication());
-        Intrinsics.OooO0O0(from, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(from, StringDecryptor.decrypt(""));
         this.notificationManager = from;
         Application application = AppProxy.getApplication();
-        Intrinsics.OooO0O0(application, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(application, StringDecryptor.decrypt(""));
         this.context = application;
         this.packageManagerLazy = LazyKt.lazy(new PackageManagerProvider());
     }
@@ -108,13 +108,13 @@ public final class ApkInstallNotifier {
     }
 
     public final void showNotification(ApkFileCleaner.ApkFileInfo apkFileInfo) {
-        Intrinsics.OooO0OO(apkFileInfo, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(apkFileInfo, StringDecryptor.decrypt(""));
         this.pendingApk = apkFileInfo;
         this.notificationManager.notify(152, buildNotification(apkFileInfo));
     }
 
     public final void cancelNotification(String str) {
-        Intrinsics.OooO0OO(str, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(str, StringDecryptor.decrypt(""));
         ApkFileCleaner.ApkFileInfo apkFileInfo = this.pendingApk;
         if (TextUtils.equals(str, apkFileInfo == null ? null : apkFileInfo.getPackageName())) {
             this.notificationManager.cancel(152);
@@ -131,12 +131,12 @@ public final class ApkInstallNotifier {
     private final Notification buildNotification(ApkFileCleaner.ApkFileInfo apkFileInfo) {
         ensureChannel();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, CHANNEL_ID).setContentText("").setContentTitle("").setSmallIcon(R.mipmap.ic_launcher).setContent(buildRemoteViews(apkFileInfo)).setContentIntent(buildPendingIntent(apkFileInfo)).setAutoCancel(false).setGroup(GROUP_KEY).setWhen(System.currentTimeMillis());
-        Intrinsics.OooO0O0(builder, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(builder, StringDecryptor.decrypt(""));
         if (VersionUtils.isAtLeastO()) {
             builder.setPriority(1);
         }
         Notification build = builder.build();
-        Intrinsics.OooO0O0(build, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(build, StringDecryptor.decrypt(""));
         return build;
     }
 
@@ -156,11 +156,11 @@ public final class ApkInstallNotifier {
         String decrypt = StringDecryptor.decrypt("");
         if (VersionUtils.isAtLeastO()) {
             PendingIntent service = PendingIntent.getService(this.context, 125, intent, 134217728);
-            Intrinsics.OooO0O0(service, decrypt);
+            Intrinsics.checkNotNullExpressionValue(service, decrypt);
             return service;
         }
         PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 125, intent, 134217728);
-        Intrinsics.OooO0O0(broadcast, decrypt);
+        Intrinsics.checkNotNullExpressionValue(broadcast, decrypt);
         return broadcast;
     }
 }

@@ -9,11 +9,11 @@ import com.vallelia.cleaner.StringDecryptor;
 
 import dl.event.Event;
 import dl.event.EventPoster;
-import dl.functions.Function0;
-import dl.internal.Intrinsics;
-import dl.internal.Lambda;
-import dl.lazy.Lazies;
-import dl.lazy.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -27,7 +27,7 @@ public final class ApkScanReceiver implements DalvaBexManager.RemindListener {
     private final Lazy controller$delegate;
 
     public ApkScanReceiver() {
-        this.controller$delegate = Lazies.lazy(new ControllerFactory());
+        this.controller$delegate = LazyKt.lazy(new ControllerFactory());
         EventPoster.register(this);
     }
 

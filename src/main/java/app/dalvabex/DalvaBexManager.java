@@ -15,16 +15,16 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import dl.adreport.EventRecorder;
-import dl.collections.CollectionsKt;
-import dl.comparisons.ComparisonsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import dl.config.AdPlanConfigHolder;
-import dl.functions.Function0;
-import dl.internal.DefaultConstructorMarker;
-import dl.internal.Intrinsics;
-import dl.internal.Lambda;
-import dl.kotlin.Lazy;
-import dl.kotlin.LazyKt;
-import dl.reflect.TypeToken;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.google.gson.reflect.TypeToken;
 import dl.storage.LocalCounterStore;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public final class DalvaBexManager {
         }
 
         public void handleMessage(Message message) {
-            Intrinsics.OooO0OO(message, StringDecryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(message, StringDecryptor.decrypt(""));
             DalvaBexManager dalvaBexManager = this.manager;
             if (!dalvaBexManager.paused) {
                 if (System.currentTimeMillis() - dalvaBexManager.lastRemindTime >= this.manager.getCheckIntervalMillis()) {
@@ -197,12 +197,12 @@ public final class DalvaBexManager {
     }
 
     private static final void notifyListener(DalvaBexManager dalvaBexManager, ArrayList<ApkFileCleaner.ApkFileInfo> arrayList) {
-        Intrinsics.OooO0OO(dalvaBexManager, StringDecryptor.decrypt(""));
-        Intrinsics.OooO0OO(arrayList, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(dalvaBexManager, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(arrayList, StringDecryptor.decrypt(""));
         RemindListener remindListener = dalvaBexManager.listener;
         if (remindListener != null) {
             ApkFileCleaner.ApkFileInfo apkFileInfo = arrayList.get(0);
-            Intrinsics.OooO0O0(apkFileInfo, StringDecryptor.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(apkFileInfo, StringDecryptor.decrypt(""));
             remindListener.remind(apkFileInfo);
         }
     }
@@ -222,7 +222,7 @@ public final class DalvaBexManager {
                 while (it.hasNext()) {
                     ApkFileCleaner.ApkFileInfo next = it.next();
                     if (!PackageUtils.isInstalled(next.getPackageName())) {
-                        Intrinsics.OooO0O0(next, StringDecryptor.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(next, StringDecryptor.decrypt(""));
                         if (!containsPackage(next, readApkList)) {
                             arrayList.add(next);
                         }
@@ -257,7 +257,7 @@ public final class DalvaBexManager {
     }
 
     public final void addApkToList(ApkFileCleaner.ApkFileInfo apkFileInfo) {
-        Intrinsics.OooO0OO(apkFileInfo, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(apkFileInfo, StringDecryptor.decrypt(""));
         apkFileInfo.setLastModified(System.currentTimeMillis());
         ArrayList<ApkFileCleaner.ApkFileInfo> readApkList = readApkList();
         if (readApkList == null) {
@@ -290,7 +290,7 @@ public final class DalvaBexManager {
     }
 
     public final void onPackageRemoved(String str) {
-        Intrinsics.OooO0OO(str, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(str, StringDecryptor.decrypt(""));
         ApkFileCleaner.ApkFileInfo apkFileInfo = this.pendingApk;
         if (TextUtils.equals(str, apkFileInfo == null ? null : apkFileInfo.getPackageName())) {
             EventRecorder.recordEvent(StringDecryptor.decrypt(""));

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import java.io.IOException
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.OoooOOo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import okhttp3.Interceptor
@@ -40,10 +40,10 @@ class TokenInvalidInterceptor : Interceptor {
         if (isTokenInvalid(response)) {
             //token失效
             com.galretia.ui.user.UserPrefs.clear()
-            ToastUtils.OooO00o("Token失效，请重新登录")
+            ToastUtils.showLong("Token失效，请重新登录")
 
             //重新获取token并且保存用户信息
-            CoroutineScope(OoooOOo.OooO0O0()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 val result = RetrofitFactory.createUserService().deviceLogin()
                 val userInfo = result.data
                 com.galretia.ui.user.UserPrefs.setUserToken(userInfo.token)

@@ -26,7 +26,7 @@ public final class UserPayConfig {
     /**
      * Defaults to the bundled avatar drawable until configure supplies another resource id.
      */
-    private static int avatarRes = R$drawable.userpay_avatar_default;
+    private static int avatarRes = R.drawable.userpay_avatar_default;
 
     /**
      * False until configure passes true, so isEnabled reports false before configuration.

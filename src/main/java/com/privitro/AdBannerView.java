@@ -13,10 +13,10 @@ import com.privitro.new1.AdSizeInfo;
 import com.privitro.utils.DimenUtils;
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.kotlin.Unit;
-import dl.functions.Function1;
-import dl.internal.DefaultConstructorMarker;
-import dl.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdBannerView implements AdListener3 {
 

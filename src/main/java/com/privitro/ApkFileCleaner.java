@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder;
 import com.vallelia.cleaner.StringDecryptor;
 
 import dl.prefs.Prefs;
-import dl.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.Serializable;

@@ -3,7 +3,7 @@ package com.privitro;
 import com.privitro.common.bean.ItemBean;
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 表示一个广告项目槽位的实体类

@@ -2,7 +2,7 @@ package dl.bridge;
 
 import android.webkit.ValueCallback;
 
-import dl.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dl.util.CryptoUtils;
 import dl.webview.BridgeWebView;
 

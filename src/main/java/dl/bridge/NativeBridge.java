@@ -2,8 +2,8 @@ package dl.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import dl.internal.DefaultConstructorMarker;
-import dl.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import dl.util.Logger;
 import dl.webview.BridgeWebView;
 

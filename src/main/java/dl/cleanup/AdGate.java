@@ -8,7 +8,7 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 import com.page.LockerScheduler;
 
-import dl.kotlinrt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 广告展示条件检查器

@@ -48,43 +48,43 @@ public class NotifyDispatcher {
         }
         switch (message.getType()) {
             case 220060:
-                if (com.blankj.utilcode.util.OooOO0o.OooO0O0()) {
+                if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     CleanNotification.Factory.create((CleanConfig) message.data, message.getType()).show(AppContextHolder.appContext);
                 }
                 break;
             case 220061:
-                if (com.blankj.utilcode.util.OooOO0o.OooO0O0()) {
+                if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     CleanNotification.Factory.create((CleanConfig) message.data, message.getType()).show(AppContextHolder.appContext);
                 }
                 break;
             case 220062:
-                if (com.blankj.utilcode.util.OooOO0o.OooO0O0()) {
+                if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     CleanNotification.Factory.create((CleanConfig) message.data, message.getType()).show(AppContextHolder.appContext);
                 }
                 break;
             case 220063:
-                if (com.blankj.utilcode.util.OooOO0o.OooO0O0()) {
+                if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     CleanNotification.Factory.create((CleanConfig) message.data, message.getType()).show(AppContextHolder.appContext);
                 }
                 break;
             case 220064:
-                if (com.blankj.utilcode.util.OooOO0o.OooO0O0()) {
+                if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     CleanNotification.Factory.create((CleanConfig) message.data, message.getType()).show(AppContextHolder.appContext);
                 }
                 break;
             case 220065:
-                if (com.blankj.utilcode.util.OooOO0o.OooO0O0()) {
+                if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     CleanNotification.Factory.create((CleanConfig) message.data, message.getType()).show(AppContextHolder.appContext);
                 }
                 break;
             case 220066:
-                if (com.blankj.utilcode.util.OooOO0o.OooO0O0()) {
+                if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     CleanNotification.Factory.create((CleanConfig) message.data, message.getType()).show(AppContextHolder.appContext);
                 }

@@ -23,10 +23,10 @@ import com.lorvono.junk.bean.junkclean.JunkGroupList;
 
 import dl.cache.CachePathStore;
 import dl.cache.ScanResultCache;
-import dl.disposable.ScanDisposable;
+import io.reactivex.disposables.Disposable;
 import dl.listener.ScanListener;
-import dl.observer.ResultObserver;
-import dl.scheduler.TaskSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import dl.storage.LocalCounterStore;
 import dl.whitelist.ProcessWhitelist;
 
@@ -317,8 +317,8 @@ public class JunkScanner {
     public void startScan() {
         if (scanning) return;
         scanning = true;
-        ExpressDatabase.getInstance(context).getAppDetailDao().getAllIncludeSysApp().subscribeOn(TaskSchedulers.background()).observeOn(TaskSchedulers.background()).subscribe(new ResultObserver<List<AppDetail>>() {
-            ScanDisposable disposable;
+        ExpressDatabase.getInstance(context).getAppDetailDao().getAllIncludeSysApp().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Observer<List<AppDetail>>() {
+            Disposable disposable;
 
             @Override
             public void onComplete() {
@@ -333,7 +333,7 @@ public class JunkScanner {
             }
 
             @Override
-            public void onSubscribe(ScanDisposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 this.disposable = disposable;
             }
 

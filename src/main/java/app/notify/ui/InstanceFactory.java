@@ -1,7 +1,7 @@
 package app.notify.ui;
 
-import dl.functions.Function0;
-import dl.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class InstanceFactory extends Lambda<ReminderManager> implements Function0<ReminderManager> {
     public static final InstanceFactory instance = new InstanceFactory();

@@ -8,10 +8,10 @@ import com.kunyu.lib.app_proxy.app.AppProxy;
 
 import dl.config.ConfigManager;
 import dl.counter.LocalCounterStore;
-import dl.internal.DefaultConstructorMarker;
-import dl.lazy.Lazy;
-import dl.lazy.LazyKt;
-import dl.lazy.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.concurrent.TimeUnit;
 

@@ -4,13 +4,13 @@ import com.velraria.common.util.DeviceUtils;
 import com.vallelia.cleaner.StringDecryptor;
 import com.n.notify.notification.WeatherStatusHolder;
 
-import dl.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import dl.keyword.WeatherKeywords;
 import dl.model.LiveDataBean;
 import dl.model.WeatherInfo;
-import dl.random.RandomSource;
-import dl.ranges.IntSpan;
-import dl.ranges.RangeUtils;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * 天气状态建议器，提供了拼接天气通知文本的功能
@@ -37,10 +37,10 @@ public final class WeatherAdvisor {
         }
 
         // 不利天气
-        if (ArrayUtils.contains(WeatherKeywords.badWeatherKeywords, weather))
+        if (ArraysKt.contains(WeatherKeywords.badWeatherKeywords, weather))
             return WeatherStatus.BAD_WEATHER;
         // 大风
-        if (ArrayUtils.contains(WeatherKeywords.heavyWindKeywords, weather))
+        if (ArraysKt.contains(WeatherKeywords.heavyWindKeywords, weather))
             return WeatherStatus.HEAVY_WIND;
         // 雨天
         if (weather.contains(StringDecryptor.decrypt("")))
@@ -48,7 +48,7 @@ public final class WeatherAdvisor {
 
         // 高温天
         if (temperature >= TEMPERATURE_SENSITIVE_THRESHOLD) {
-            int index = RangeUtils.random(new IntSpan(0, 3), RandomSource.DEFAULT);
+            int index = RangesKt.random(new IntRange(0, 3), Random.Default);
             return WeatherStatusHolder.instance.getStatuses()[index];
         }
 

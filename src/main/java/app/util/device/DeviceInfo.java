@@ -13,9 +13,9 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 import com.kunyu.lib.app_proxy.app.ProxyContext;
 
-import dl.internal.Intrinsics;
-import dl.kotlin.Lazy;
-import dl.kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import dl.prefs.Prefs;
 import dl.store.LocalCounterStore;
 

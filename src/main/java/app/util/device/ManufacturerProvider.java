@@ -2,8 +2,8 @@ package app.util.device;
 
 import android.os.Build;
 
-import dl.functions.Function0;
-import dl.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class ManufacturerProvider extends Lambda<String> implements Function0<String> {
     public static final ManufacturerProvider INSTANCE = new ManufacturerProvider();

@@ -7,9 +7,9 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 import com.kunyu.lib.app_proxy.app.ProxyContext;
 
-import dl.functions.Function0;
-import dl.internal.Intrinsics;
-import dl.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class PackageInfoProvider extends Lambda<PackageInfo> implements Function0<PackageInfo> {
     public static final PackageInfoProvider INSTANCE = new PackageInfoProvider();

@@ -9,9 +9,9 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 import com.kunyu.lib.app_proxy.app.ProxyContext;
 
-import dl.functions.Function0;
-import dl.internal.Intrinsics;
-import dl.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class SignatureHashProvider extends Lambda<String> implements Function0<String> {
     public static final SignatureHashProvider INSTANCE = new SignatureHashProvider();

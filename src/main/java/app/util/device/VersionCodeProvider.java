@@ -5,9 +5,9 @@ import android.os.Build;
 
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.functions.Function0;
-import dl.internal.Intrinsics;
-import dl.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class VersionCodeProvider extends Lambda implements Function0 {
     public static final VersionCodeProvider INSTANCE = new VersionCodeProvider();

@@ -13,9 +13,9 @@ import com.vallelia.cleaner.StringDecryptor;
 
 import dl.whitelist.ProcessWhitelist;
 import dl.schedulers.RxSchedulers;
-import dl.rx.RxObserver;
-import dl.rx.RxSource;
-import dl.disposables.ScanDisposable;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import dl.adreport.AppContextHolder;
 import app.report.AppConfig;
 
@@ -108,10 +108,10 @@ public class InstalledAppScanner {
             .getAllByName()
             .subscribeOn(RxSchedulers.scheduler())
             .observeOn(RxSchedulers.scheduler())
-            .map(RxSource::fromIterable)
+            .map(Observable::fromIterable)
             .filter(appDetail -> !whiteListMap.containsKey(appDetail.getPkgName()))
-            .subscribe(new RxObserver<AppDetail>() {
-                ScanDisposable disposable;
+            .subscribe(new Observer<AppDetail>() {
+                Disposable disposable;
                 @Override
                 public void onComplete() {
                     if (disposable != null) {
@@ -125,7 +125,7 @@ public class InstalledAppScanner {
                 }
 
                 @Override
-                public void onSubscribe(ScanDisposable disposable) {
+                public void onSubscribe(Disposable disposable) {
                     this.disposable = disposable;
                 }
 
@@ -144,10 +144,10 @@ public class InstalledAppScanner {
             .toObservable()
             .subscribeOn(RxSchedulers.scheduler())
             .observeOn(RxSchedulers.scheduler())
-            .map(RxSource::fromIterable)
+            .map(Observable::fromIterable)
             .filter(whiteList -> !whiteListMap.containsKey(whiteList.getPackageName()))
-            .subscribe(new RxObserver<NotificationWhiteList>() {
-                ScanDisposable disposable;
+            .subscribe(new Observer<NotificationWhiteList>() {
+                Disposable disposable;
                 @Override
                 public void onComplete() {
                     if (disposable != null) {
@@ -161,7 +161,7 @@ public class InstalledAppScanner {
                 }
 
                 @Override
-                public void onSubscribe(ScanDisposable disposable) {
+                public void onSubscribe(Disposable disposable) {
                     this.disposable = disposable;
                 }
 
@@ -174,12 +174,12 @@ public class InstalledAppScanner {
             });
         
         // 将非系统应用加入白名单
-        RxSource.fromIterable(installedPackages)
+        Observable.fromIterable(installedPackages)
             .filter(appInfo -> (appInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0 || 
                 systemWhitelist.contains(appInfo.packageName))
             .subscribeOn(RxSchedulers.scheduler())
             .observeOn(RxSchedulers.scheduler())
-            .map(packageInfo -> RxSource.create(emitter -> {
+            .map(packageInfo -> Observable.create(emitter -> {
                 if (!AppContextHolder.appContext.getPackageName().equals(packageInfo.packageName)) {
                     emitter.onNext(createWhiteListEntryFromInfo(packageManager, packageInfo));
                     emitter.onComplete();

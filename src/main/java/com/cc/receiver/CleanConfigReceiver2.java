@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 
 import dl.adplan.AdPlanConfigHolder;
 import dl.config.ConfigManager;
-import dl.internal.DefaultConstructorMarker;
-import dl.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import dl.message.MessageSender;
 import dl.message.NotifyMessageSender;
 import dl.model.ReportMessage;

@@ -1,6 +1,6 @@
 package com.galretia.bean;
 
-import dl.o0Oo0oo.OooO0OO;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class PayData {
          * The JSON key is "switch", a Java keyword, so the field carries another name and the
          * annotation maps the key onto it.
          */
-        @OooO0OO("switch")
+        @SerializedName("switch")
         private boolean switchX;
         private String text;
 

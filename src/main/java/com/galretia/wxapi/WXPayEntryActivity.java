@@ -17,10 +17,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.galretia.UserPayConfig;
 import com.galretia.ui.purchase.PurchaseActivity;
 
-import dl.tuples.Tuples;
-import dl.maps.Maps;
-import dl.intrinsics.Intrinsics;
-import dl.strings.StringUtils;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
         PayResp resp = (PayResp) baseResp;
         String extData = resp.extData;
         Intrinsics.checkNotNullExpressionValue(extData, "resp.extData");
-        List<String> list = StringUtils.split(extData, new String[]{","}, false, 0, 6, null);
+        List<String> list = StringsKt.split(extData, new String[]{","}, false, 0);
         final String itemId = list.get(0);
         final String channel = list.get(1);
         final float paymentPrice = Float.parseFloat(list.get(2));
@@ -83,17 +83,17 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
         if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
                 case 0: {
-                    AnalyticsRecorder.getInstance().record("StatePaymentSuccess", Maps.mapOf(
-                        Tuples.to("PurchaseFrom", channel),
-                        Tuples.to("PurchasePrice", Float.valueOf(paymentPrice)),
-                        Tuples.to("int_price_cent", Integer.valueOf((int) (paymentPrice * 100)))
+                    AnalyticsRecorder.getInstance().record("StatePaymentSuccess", MapsKt.mapOf(
+                        TuplesKt.to("PurchaseFrom", channel),
+                        TuplesKt.to("PurchasePrice", Float.valueOf(paymentPrice)),
+                        TuplesKt.to("int_price_cent", Integer.valueOf((int) (paymentPrice * 100)))
                     ));
                     IAnalytics.DefaultImpls.trackPaySuccess(AnalyticsRecorder.getInstance(), itemId, paymentPrice, channel, null, null, 24, null);
                     showPurchaseResult(true);
                     break;
                 }
                 case BaseResp.ErrCode.ERR_COMM:
-                    ToastUtils.OooO00o(Intrinsics.stringPlus("支付错误：", Integer.valueOf(resp.errCode)));
+                    ToastUtils.showLong(Intrinsics.stringPlus("支付错误：", Integer.valueOf(resp.errCode)));
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     IAnalytics.DefaultImpls.trackPayCancel(AnalyticsRecorder.getInstance(), paymentPrice, channel, null, null, 12, null);

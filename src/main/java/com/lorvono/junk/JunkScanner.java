@@ -8,8 +8,8 @@ import android.util.Log;
 
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.task.Continuation;
-import dl.task.Task;
+import bolts.Continuation;
+import bolts.Task;
 import dl.task.TaskRunner;
 import dl.pkgsize.SizeCallback;
 import dl.pkgsize.SizeInfo;
@@ -243,10 +243,10 @@ public class JunkScanner {
                     }
                     return null;
                 }
-            }, Task.uiExecutor);
+            }, Task.UI_THREAD_EXECUTOR);
             return;
         }
-        Task.runAsync(new Callable<Void>() {
+        Task.call(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 scanAppCaches(categories);
@@ -258,7 +258,7 @@ public class JunkScanner {
                 scanVolumeRoot(categories);
                 return null;
             }
-        }, Task.ioExecutor).andThen(new Continuation<Object, Object>() {
+        }, Task.BACKGROUND_EXECUTOR).onSuccess(new Continuation<Object, Object>() {
             @Override
             public Object then(Task<Object> task) {
                 if (cacheResults) {
@@ -269,7 +269,7 @@ public class JunkScanner {
                 }
                 return null;
             }
-        }, Task.uiExecutor);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     private void scanAppCaches(List<JunkCategory> categories) {
@@ -365,13 +365,13 @@ public class JunkScanner {
         final List<JunkCategory> categories = new ArrayList<JunkCategory>();
         final ScanSession session = ScanSession.create();
 
-        Task.runAsync(new Callable<Void>() {
+        Task.call(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 scanPackageSizes(categories);
                 return null;
             }
-        }, executor.getExecutor()).andThen(new Continuation<Void, Void>() {
+        }, executor.getExecutor()).onSuccess(new Continuation<Void, Void>() {
             @Override
             public Void then(Task<Void> task) {
                 session.setResults(categories);
@@ -381,7 +381,7 @@ public class JunkScanner {
                 }
                 return null;
             }
-        }, Task.uiExecutor);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     private void scanPackageSizes(List<JunkCategory> categories) {

@@ -15,7 +15,7 @@ import com.privitro.utils.ThreadUtils;
 import com.privitro.zpinterstitialV2.InterstitialManager2;
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;

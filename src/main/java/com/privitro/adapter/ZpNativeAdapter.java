@@ -16,10 +16,10 @@ import com.privitro.zpinterstitialV2.InterstitialManager2;
 import com.privitro.zpsplashV2.SplashAdController3;
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.maps.MapUtils;
-import dl.collections.ListUtils;
-import dl.collections.MediaExtraInfo;
-import dl.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -77,8 +77,8 @@ public final class ZpNativeAdapter extends GMCustomNativeAdapter {
                     }
                     GMCustomBaseNativeAd zpNativeAd = new ZpNativeAd();
                     zpNativeAd.setBiddingPrice(bestAd.getPrice());
-                    zpNativeAd.setMediaExtraInfo(MediaExtraInfo.wrap(MapUtils.of(StringDecryptor.decrypt(""), Boolean.valueOf(true))));
-                    List listOf = ListUtils.listOf(zpNativeAd);
+                    zpNativeAd.setMediaExtraInfo(MapsKt.mapOf(TuplesKt.to(StringDecryptor.decrypt(""), Boolean.valueOf(true))));
+                    List listOf = CollectionsKt.listOf(zpNativeAd);
                     ZpNativeAdapter.this.callLoadSuccess(listOf);
                 }
             }, positionParameterBean != null ? positionParameterBean.getTtmBiddingWaitTime() : 1800L);

@@ -14,7 +14,7 @@ import com.privitro.utils.ThreadUtils;
 import com.privitro.zpinterstitialV2.InterstitialManager2;
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

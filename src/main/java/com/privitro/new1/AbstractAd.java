@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
-import dl.util.AdTypePair;
+import kotlin.Pair;
 
 import com.privitro.ItemSlot;
 import com.privitro.PriceLevel;
@@ -264,8 +264,8 @@ public abstract class AbstractAd implements AdInstance {
     public void reportBid(int priceCand) {
         ItemBean item = getItemBean();
         if (item != null) {
-            AdTypePair<String, String> combo = AdEventReporter2.toCategoryPair(item.getAdTypeId());
-            AdEventReporter2.recordAdPrice(getAdPositionTag(), item.getId(), combo.getBidMode(), combo.getAdTypeId(), getEcpmCents() / 100.0f);
+            Pair<String, String> combo = AdEventReporter2.toCategoryPair(item.getAdTypeId());
+            AdEventReporter2.recordAdPrice(getAdPositionTag(), item.getId(), combo.getFirst(), combo.getSecond(), getEcpmCents() / 100.0f);
         }
     }
 
@@ -273,17 +273,17 @@ public abstract class AbstractAd implements AdInstance {
     public void reportBidResult(ItemSlot slot) {
         ItemBean item = getItemBean();
         if (item != null) {
-            AdTypePair<String, String> combo = AdEventReporter2.toCategoryPair(item.getAdTypeId());
+            Pair<String, String> combo = AdEventReporter2.toCategoryPair(item.getAdTypeId());
             String wCId = null;
             String wCAdTypeId = null;
             String wCBidMode = null;
             if (slot.getItem() != null) {
                 wCId = slot.getItem().getId();
-                AdTypePair<String, String> wcAdTypeCombo = AdEventReporter2.toCategoryPair(slot.getItem().getAdTypeId());
-                wCAdTypeId = wcAdTypeCombo.getAdTypeId();
-                wCBidMode = wcAdTypeCombo.getBidMode();
+                Pair<String, String> wcAdTypeCombo = AdEventReporter2.toCategoryPair(slot.getItem().getAdTypeId());
+                wCAdTypeId = wcAdTypeCombo.getSecond();
+                wCBidMode = wcAdTypeCombo.getFirst();
             }
-            AdEventReporter2.recordAdPriceDetail(getAdPositionTag(), item.getId(), combo.getBidMode(), combo.getAdTypeId(), getEcpmCents() / 100.0f, wCId, wCBidMode, wCAdTypeId, slot.getPosition() / 100.0f, AdEventReporter2.describeLossReason(slot.getSlot()));
+            AdEventReporter2.recordAdPriceDetail(getAdPositionTag(), item.getId(), combo.getFirst(), combo.getSecond(), getEcpmCents() / 100.0f, wCId, wCBidMode, wCAdTypeId, slot.getPosition() / 100.0f, AdEventReporter2.describeLossReason(slot.getSlot()));
         }
     }
 

@@ -25,7 +25,7 @@ import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
 import app.util.device.Logger;
-import dl.pair.AdTypePair;
+import kotlin.Pair;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -300,7 +300,7 @@ class AdLoader implements AdRequest, AdListener2 {
         ad.markLoaded();
 
         // 解析广告类型ID
-        AdTypePair<String, String> pair = com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
+        Pair<String, String> pair = com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
 
         // 记录广告展示耗时事件
         com.privitro.utils.AdEventReporter2.recordAdBid(
@@ -366,7 +366,7 @@ class AdLoader implements AdRequest, AdListener2 {
         }
 
         // 解析广告类型信息
-        AdTypePair<String, String> pair = com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
+        Pair<String, String> pair = com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
 
         // 触发埋点上报
         com.privitro.utils.AdEventReporter2.recordAdImpression(ad.getAdPositionTag(), this.adConfig.getChanceValue(), ad.getRequestId(), SystemClock.elapsedRealtime() - ad.getLoadTime(), this.layer, ad.getAdId(), pair.getFirst(), pair.getSecond());
@@ -511,7 +511,7 @@ class AdLoader implements AdRequest, AdListener2 {
         );
 
         // 解析广告类型信息
-        AdTypePair<String, String> pair = com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
+        Pair<String, String> pair = com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
 
         // 上报点击耗时埋点
         com.privitro.utils.AdEventReporter2.recordAdReward(

@@ -23,12 +23,12 @@ import com.privitro.utils.CollectionUtils;
 import com.vallelia.cleaner.StringDecryptor;
 
 import dl.ads.AdConfigUtils;
-import dl.internal.DefaultConstructorMarker;
-import dl.internal.Intrinsics;
-import dl.kotlin.AdTypePair;
-import dl.kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import dl.adreport.AdEventReporter;
-import dl.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +153,7 @@ implements AdRequest
         Intrinsics.checkNotNullExpressionValue(itembean, StringDecryptor.decrypt(""));
         String adTypeId = itembean.getAdTypeId();
         Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
         String s = pair.getFirst();
         String s1 = pair.getSecond();
         String adPositionTag = adinstance.getAdPositionTag();
@@ -185,7 +185,7 @@ implements AdRequest
         Intrinsics.checkNotNullExpressionValue(itembean, StringDecryptor.decrypt(""));
         String adTypeId = itembean.getAdTypeId();
         Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
         String s = pair.getFirst();
         String s1 = pair.getSecond();
         String adPositionTag = adinstance.getAdPositionTag();
@@ -231,7 +231,7 @@ implements AdRequest
         Intrinsics.checkNotNullExpressionValue(itembean4, StringDecryptor.decrypt(""));
         String adTypeId = itembean4.getAdTypeId();
         Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
         String s6 = pair.getFirst();
         String s7 = pair.getSecond();
         String adPositionTag2 = adinstance.getAdPositionTag();
@@ -495,8 +495,8 @@ implements AdRequest
                     String adTypeId = itembean.getAdTypeId();
                     if(adTypeId != null && ConfigKeys.primaryKeys.contains(adTypeId))
                     {
-                        if(!configLoadSuccess && StringUtils.contains(adTypeId,
-                                StringDecryptor.decrypt(""), false, 2, null))
+                        if(!configLoadSuccess && StringsKt.contains(adTypeId,
+                                StringDecryptor.decrypt(""), false))
                         {
                             iterator.remove();
                             continue;

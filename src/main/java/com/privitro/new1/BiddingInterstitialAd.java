@@ -29,11 +29,11 @@ import com.mbridge.msdk.mbbid.out.BidManager;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
-import dl.collections.CollectionUtils;
-import dl.jvm.DefaultConstructorMarker;
-import dl.jvm.Intrinsics;
-import dl.pair.AdTypePair;
-import dl.text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,7 +253,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
         );
 
         ad.markLoaded();
-        AdTypePair<String, String> categories =
+        Pair<String, String> categories =
                 com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
         String category = categories.getFirst();
         String subCategory = categories.getSecond();
@@ -288,7 +288,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
             if (mtgAdListener != null) {
                 mtgAdListener.onAdClosed();
             }
-            AdTypePair<String, String> categories =
+            Pair<String, String> categories =
                     com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
             String category = categories.getFirst();
             String subCategory = categories.getSecond();
@@ -325,7 +325,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                     config.getChanceValue()
             );
 
-            AdTypePair<String, String> categories =
+            Pair<String, String> categories =
                     com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
             String category = categories.getFirst();
             String subCategory = categories.getSecond();
@@ -368,17 +368,17 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                 showStatus = STATUS_READY;
                 String priceCents = responsed.getPrice();
                 Intrinsics.checkNotNullExpressionValue(priceCents, StringDecryptor.decrypt(""));
-                Float parsedPrice = StringUtils.parseFloatOrNull(priceCents);
+                Float parsedPrice = StringsKt.toFloatOrNull(priceCents);
                 float priceValue = (parsedPrice != null ? parsedPrice : 0F)
                         * AdUtils.getSdkPercent();
-                AdTypePair<String, String> categories =
+                Pair<String, String> categories =
                         com.privitro.utils.AdEventReporter2.toCategoryPair(item.getAdTypeId());
                 com.privitro.utils.AdEventReporter2.recordAdLoadTime(
                         slotConfig.getAdPositionTag(),
                         String.valueOf(200),
                         item.getId(),
-                        categories.getCategory(),
-                        categories.getSubCategory(),
+                        categories.getFirst(),
+                        categories.getSecond(),
                         priceValue / 100F,
                         System.currentTimeMillis() - requestStartTime
                 );
@@ -402,14 +402,14 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
             @Override
             public void onFailed(String reason) {
                 showStatus = STATUS_FAILED;
-                AdTypePair<String, String> categories =
+                Pair<String, String> categories =
                         com.privitro.utils.AdEventReporter2.toCategoryPair(item.getAdTypeId());
                 com.privitro.utils.AdEventReporter2.recordAdLoadTime(
                         slotConfig.getAdPositionTag(),
                         String.valueOf(201),
                         item.getId(),
-                        categories.getCategory(),
-                        categories.getSubCategory(),
+                        categories.getFirst(),
+                        categories.getSecond(),
                         0F,
                         System.currentTimeMillis() - requestStartTime
                 );
@@ -432,7 +432,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
         float priceValue = 0F;
         if (response != null) {
             String priceText = response.getPrice();
-            Float parsedPrice = priceText == null ? null : StringUtils.parseFloatOrNull(priceText);
+            Float parsedPrice = priceText == null ? null : StringsKt.toFloatOrNull(priceText);
             priceValue = parsedPrice != null ? parsedPrice : 0F;
         }
         float priceCents = priceValue * AdUtils.getSdkPercent();
@@ -458,21 +458,21 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
     }
 
     private void reportBidPrice(ItemBean item, float priceCents) {
-        AdTypePair<String, String> categories =
+        Pair<String, String> categories =
                 com.privitro.utils.AdEventReporter2.toCategoryPair(item.getAdTypeId());
         com.privitro.utils.AdEventReporter2.recordAdPrice(
                 slotConfig.getAdPositionTag(),
                 item.getId(),
-                categories.getCategory(),
-                categories.getSubCategory(),
+                categories.getFirst(),
+                categories.getSecond(),
                 priceCents / 100F
         );
     }
 
     private void reportBidLoss(com.privitro.new1.AdInstance localAd, ItemBean remote, float priceCents, PriceLevel reason) {
-        AdTypePair<String, String> remoteCategories =
+        Pair<String, String> remoteCategories =
                 com.privitro.utils.AdEventReporter2.toCategoryPair(remote.getAdTypeId());
-        AdTypePair<String, String> localCategories = null;
+        Pair<String, String> localCategories = null;
         if (localAd != null) {
             ItemBean localItem = localAd.getItemBean();
             Intrinsics.checkNotNullExpressionValue(localItem, StringDecryptor.decrypt(""));
@@ -481,12 +481,12 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
         com.privitro.utils.AdEventReporter2.recordAdPriceDetail(
                 slotConfig.getAdPositionTag(),
                 remote.getId(),
-                remoteCategories.getCategory(),
-                remoteCategories.getSubCategory(),
+                remoteCategories.getFirst(),
+                remoteCategories.getSecond(),
                 priceCents / 100F,
                 localAd == null ? null : localAd.getItemBean().getId(),
-                localCategories == null ? null : localCategories.getCategory(),
-                localCategories == null ? null : localCategories.getSubCategory(),
+                localCategories == null ? null : localCategories.getFirst(),
+                localCategories == null ? null : localCategories.getSecond(),
                 localAd == null ? 0F : localAd.getPrice() / 100F,
                 com.privitro.utils.AdEventReporter2.describeLossReason(reason)
         );
@@ -526,7 +526,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                 continue;
             }
 
-            if (!sdkReady && StringUtils.contains(type, StringDecryptor.decrypt(""), false, 2, (Object) null)) {
+            if (!sdkReady && StringsKt.contains(type, StringDecryptor.decrypt(""), false)) {
                 cleaner.remove();
                 continue;
             }
@@ -550,7 +550,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
             }
         }
 
-        return (ItemBean) CollectionUtils.pickRandom(eligible);
+        return (ItemBean) CollectionsKt.firstOrNull(eligible);
     }
 
     private void updateState(boolean success, boolean finishImmediately) {

@@ -68,7 +68,7 @@ import com.sigmob.windad.natives.WindNativeUnifiedAd;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
 import dl.adsdk.SdkInitState;
-import dl.adtype.AdTypePair;
+import kotlin.Pair;
 import dl.download.DownloadConfirmHelper;
 
 import java.lang.ref.WeakReference;
@@ -472,7 +472,7 @@ class NativeAdLoader {
     private void reportLoad(ItemBean item, int result, int subCode, boolean timedOut, int ecpm) {
         String adPosition = this.adConfig.getAdPositionTag();
         String remoteLabel = this.adConfig.getChanceValue();
-        AdTypePair<String, String> type = AdEventReporter2.toCategoryPair(item.getAdTypeId());
+        Pair<String, String> type = AdEventReporter2.toCategoryPair(item.getAdTypeId());
         float price = item.isBidding() ? ecpm / 100.0f : AdEventReporter2.parseTrailingInt(item.getName());
         long elapsed = SystemClock.elapsedRealtime() - this.requestTime.longValue();
         AdEventReporter2.recordAdDetailed(adPosition, remoteLabel, this.adKey, String.valueOf(result), String.valueOf(subCode), elapsed, this.index, item.getId(), type.getSecond(), type.getFirst(), timedOut, price, item.isBidding());

@@ -114,10 +114,10 @@ public final class NativeBiddingRequest implements AdRequest {
             baseAd.getAdTypeId2(), baseAd.getItemBean().getLayer(), baseAd.getAdType(),
             adBid.getChanceKey(), adBid.getChanceValue());
 
-    dl.o00Oo0O.OooOO0o<String, String> pair = AdEventReporter2.toCategoryPair(
+    kotlin.Pair<String, String> pair = AdEventReporter2.toCategoryPair(
             baseAd.getItemBean().getAdTypeId());
-    String adCategory = pair.OooO00o();
-    String adType = pair.OooO0O0();
+    String adCategory = pair.getFirst();
+    String adType = pair.getSecond();
     AdEventReporter2.recordAdReward(baseAd.getAdPositionTag(), adBid.getChanceValue(),
             baseAd.getRequestId(), SystemClock.elapsedRealtime() - baseAd.getLoadTime(), index,
             baseAd.getAdId(), adType, adCategory,
@@ -134,10 +134,10 @@ public final class NativeBiddingRequest implements AdRequest {
       listener.listener.onAdClosed();
     }
 
-    dl.o00Oo0O.OooOO0o<String, String> pair = AdEventReporter2.toCategoryPair(
+    kotlin.Pair<String, String> pair = AdEventReporter2.toCategoryPair(
             baseAd.getItemBean().getAdTypeId());
-    String adCategory = pair.OooO00o();
-    String adType = pair.OooO0O0();
+    String adCategory = pair.getFirst();
+    String adType = pair.getSecond();
     AdEventReporter2.recordAdImpression(baseAd.getAdPositionTag(), adBid.getChanceValue(),
             baseAd.getRequestId(), SystemClock.elapsedRealtime() - baseAd.getLoadTime(), index,
             baseAd.getAdId(), adType, adCategory);
@@ -173,9 +173,9 @@ public final class NativeBiddingRequest implements AdRequest {
     // show.
     baseAd.markLoaded();
 
-    dl.o00Oo0O.OooOO0o<String, String> pair = AdEventReporter2.toCategoryPair(baseAd.getItemBean().getAdTypeId());
-    String adCategory = pair.OooO00o();
-    String adType = pair.OooO0O0();
+    kotlin.Pair<String, String> pair = AdEventReporter2.toCategoryPair(baseAd.getItemBean().getAdTypeId());
+    String adCategory = pair.getFirst();
+    String adType = pair.getSecond();
     AdEventReporter2.recordAdBid(baseAd.getAdPositionTag(), adBid.getChanceValue(),
             baseAd.getRequestId(), baseAd.isShown(),
             SystemClock.elapsedRealtime() - baseAd.getCreateTime(), index, baseAd.getAdId(),
@@ -485,7 +485,7 @@ public final class NativeBiddingRequest implements AdRequest {
       }
 
       //聚合SDK配置未加载成功时移除部分广告
-      if (!success && dl.o00Ooo00.OooO0oo.OooO0O0(name, StringDecryptor.decrypt("NRtU"), false, 2, null)) {
+      if (!success && kotlin.text.StringsKt.startsWith(name, StringDecryptor.decrypt("NRtU"), false)) {
         iterator.remove();
         continue;
       }
@@ -511,7 +511,7 @@ public final class NativeBiddingRequest implements AdRequest {
       }
     }
 
-    return (ItemBean) dl.o00Oo0Oo.OooOO0O.OooO0o0(hasBids);
+    return (ItemBean) kotlin.collections.CollectionsKt.firstOrNull(hasBids);
   }
 
 

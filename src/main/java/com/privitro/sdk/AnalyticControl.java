@@ -6,7 +6,7 @@ import com.privitro.common.config.AdUnit;
 import com.google.gson.Gson;
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.random.RandomSource;
+import kotlin.random.Random;
 import dl.store.LocalCounterStore;
 
 import java.util.HashSet;
@@ -64,7 +64,7 @@ public final class AnalyticControl {
                     // 3、仅开关开启才需要触发抽样变化
                     if (unit.getValue().getEnable()) {
                         if (isChanged) {
-                            int randomNum = RandomSource.Default.nextInt(1, 101); // [1,101)
+                            int randomNum = Random.Default.nextInt(1, 101); // [1,101)
                             boolean isHit = randomNum <= unit.getValue().getSamplePercent(); // [1,sample]
                             unit.getValue().setSampleHit(isHit);
                         } else {

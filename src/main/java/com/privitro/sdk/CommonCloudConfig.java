@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.privitro.common.config.AdCommonCloudConfig;
 
-import dl.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 其它公共云控
@@ -26,7 +26,7 @@ public final class CommonCloudConfig {
     public static final boolean isSplashAllowed() {
         // true - 允许开屏，false - 禁止开屏
         return !(splashClosedManufacturer != null &&
-                StringUtils.contains((CharSequence) splashClosedManufacturer, (CharSequence) Build.MANUFACTURER, true));
+                StringsKt.contains((CharSequence) splashClosedManufacturer, (CharSequence) Build.MANUFACTURER, true));
     }
 
     public static final float getUsToRmbRate() {

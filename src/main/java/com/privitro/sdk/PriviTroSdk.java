@@ -42,7 +42,7 @@ import app.util.device.LogcatPrinter;
 import app.util.device.Logger;
 import app.util.device.ProcessNameReader;
 import dl.prefs.Prefs;
-import dl.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

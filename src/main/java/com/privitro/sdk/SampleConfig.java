@@ -7,7 +7,7 @@ import com.privitro.common.config.SecondDownload;
 import com.privitro.utils.AdEventReporter;
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.random.RandomSource;
+import kotlin.random.Random;
 import dl.store.LocalCounterStore;
 
 public final class SampleConfig {
@@ -83,7 +83,7 @@ public final class SampleConfig {
         int oldSamplePercent = LocalCounterStore.getInt(StringDecryptor.decrypt(""), 0);
         // 抽样率变化
         if (samplePercent != oldSamplePercent) {
-            int randomNum = RandomSource.Default.nextInt(1, 101);
+            int randomNum = Random.Default.nextInt(1, 101);
             sampleHit = randomNum <= samplePercent; //[1, sample]
             LocalCounterStore.putBoolean(StringDecryptor.decrypt(""), sampleHit);
             LocalCounterStore.putInt(StringDecryptor.decrypt(""), samplePercent);

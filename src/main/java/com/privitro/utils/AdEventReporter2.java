@@ -5,10 +5,10 @@ import com.privitro.common.config.PriviTroConfig;
 import com.privitro.sdk.AnalyticControl;
 import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
-import dl.core.AdTypePair;
-import dl.core.NoWhenBranchMatchedException;
-import dl.internal.Intrinsics;
-import dl.text.StringUtils;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public final class AdEventReporter2 {
         params.put(StringDecryptor.decrypt(""), result);
         params.put(StringDecryptor.decrypt(""), paramName);
         if (placementId != null && placementId.length() != 0) {
-            int separatorIndex = StringUtils.indexOf(placementId, StringDecryptor.decrypt(""), 0, false, 6, null);
+            int separatorIndex = StringsKt.indexOf(placementId, StringDecryptor.decrypt(""), 0, false);
             if (separatorIndex >= 0) {
                 try {
                     String suffix = placementId.substring(separatorIndex + 1);
@@ -78,472 +78,472 @@ public final class AdEventReporter2 {
     /**
      * 按类型取对应的分类对，未匹配时返回默认值
      */
-    public static AdTypePair<String, String> toCategoryPair(String str) {
+    public static Pair<String, String> toCategoryPair(String str) {
         switch (str.hashCode()) {
             case -2041771499:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -2041771492:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -2041771292:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1880124744:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1693300235:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1693240653:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1525877066:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1483909305:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1394014557:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1296818720:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1064098269:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1064098260:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1064098122:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1064098121:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1064098052:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1064097967:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -1011504723:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -999171199:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -902481946:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -902481805:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -897002020:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -863918444:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -863515466:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -863515457:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -863515319:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -863515318:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -863515249:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -863515177:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -863515155:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -860228780:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -860224224:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -860219822:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -689746439:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -689746432:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -689746232:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -437891938:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -437746312:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -437741060:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -396077671:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -395932096:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -264782114:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case -240746800:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 3570292:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 78390292:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 92694595:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 92694657:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 92702283:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 93578817:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 93578826:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 93578964:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 93578965:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 93579034:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 93579106:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 94234521:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 102337371:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 102337380:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 102337518:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 102337588:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 102337660:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 109435013:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110678851:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110678860:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110678998:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110678999:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110679068:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110679140:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110679162:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110692001:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110798015:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110798024:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110798162:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110798232:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110798304:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 110798317:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 298243848:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 298389423:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 377176283:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 377176610:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 606494464:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 796149300:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1129590695:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1129590757:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1129598383:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1288009112:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1372701037:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1372701038:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1474833621:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1474893203:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1779341995:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1869269901:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1966166504:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             case 1966226086:
                 if (str.equals(StringDecryptor.decrypt(""))) {
-                    return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 break;
             default:
                 break;
         }
-        return new AdTypePair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+        return new Pair<>(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
     }
 
     /**
@@ -796,7 +796,7 @@ public final class AdEventReporter2 {
      */
     public static int parseIndexSuffix(String placementId) {
         if (placementId != null && placementId.length() != 0) {
-            int separatorIndex = StringUtils.indexOf(placementId, StringDecryptor.decrypt(""), 0, false, 6, null);
+            int separatorIndex = StringsKt.indexOf(placementId, StringDecryptor.decrypt(""), 0, false);
             if (separatorIndex >= 0) {
                 try {
                     String suffix = placementId.substring(separatorIndex + 1);
@@ -814,6 +814,6 @@ public final class AdEventReporter2 {
      */
     public static String randomId() {
         String uuid = UUID.randomUUID().toString();
-        return StringUtils.replace(uuid, StringDecryptor.decrypt(""), "", false, 4, null);
+        return StringsKt.replace(uuid, StringDecryptor.decrypt(""), "", false);
     }
 }

@@ -56,7 +56,7 @@ public class AdUtils {
 
     private AdUtils() {
         EventBus eventBus = EventBus.getDefault();
-        eventBus.OooO0Oo(this);
+        eventBus.register(this);
     }
 
     public static void setOverrideEnabled(@Nullable Boolean enabled) {

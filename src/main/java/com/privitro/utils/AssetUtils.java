@@ -63,7 +63,7 @@ public class AssetUtils {
     public static Map<String, ?> parseJsonMap(String str) {
         Map<String, ?> map = null;
         if (!(TextUtils.equals(null, str) || TextUtils.equals("", str))) {
-            map = (Map) new Gson().fromJson(str, new dl.o0O0O00.OooO00o<HashMap<String, ?>>() {
+            map = (Map) new Gson().fromJson(str, new com.google.gson.reflect.TypeToken<HashMap<String, ?>>() {
             }.getType());
         }
         return map;

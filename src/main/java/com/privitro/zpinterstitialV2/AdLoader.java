@@ -91,7 +91,7 @@ import com.sigmob.windad.rewardedVideo.WindRewardedVideoAdListener;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
 import dl.mintegral.MintegralInitializer;
-import dl.util.AdTypePair;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.List;
@@ -1416,7 +1416,7 @@ class AdLoader {
         } else {
             chanceValue = null;
         }
-        AdTypePair<String, String> adTypePair = AdEventReporter2.toCategoryPair(bean.getAdTypeId());
+        Pair<String, String> adTypePair = AdEventReporter2.toCategoryPair(bean.getAdTypeId());
         float bid;
         if (bean.isBidding()){
             bid = price/100f;

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
-import dl.collections.ListUtils;
-import dl.intrinsics.DefaultConstructorMarker;
-import dl.intrinsics.Intrinsics;
-import dl.text.StringUtils;
-import dl.tuples.AdTypePair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.privitro.ItemSlot;
@@ -112,7 +112,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
          Intrinsics.checkNotNullExpressionValue(typeItem, StringDecryptor.decrypt(""));
          String adTypeId = typeItem.getAdTypeId();
          Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-         AdTypePair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
+         Pair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
          String first = typePair.component1();
          String second = typePair.component2();
          String reportPositionTag = ad.getAdPositionTag();
@@ -172,12 +172,12 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
             BiddingInterstitialController.this.lastCode = 103;
             String price = bidResponsed.getPrice();
             Intrinsics.checkNotNullExpressionValue(price, StringDecryptor.decrypt(""));
-            Float parsedPrice = StringUtils.parseFloatOrNull(price);
+            Float parsedPrice = StringsKt.toFloatOrNull(price);
             float rawPrice = parsedPrice != null ? parsedPrice : 0.0F;
             float bidPrice = rawPrice * AdUtils.getSdkPercent();
             String adTypeId = itemBean.getAdTypeId();
             Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-            AdTypePair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
+            Pair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
             String positionTag = BiddingInterstitialController.this.adSlot.getAdPositionTag();
             Intrinsics.checkNotNullExpressionValue(positionTag, StringDecryptor.decrypt(""));
             String resultCode = String.valueOf(200);
@@ -207,7 +207,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
             BiddingInterstitialController.this.lastCode = 104;
             String adTypeId = itemBean.getAdTypeId();
             Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-            AdTypePair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
+            Pair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
             String positionTag = BiddingInterstitialController.this.adSlot.getAdPositionTag();
             Intrinsics.checkNotNullExpressionValue(positionTag, StringDecryptor.decrypt(""));
             String resultCode = String.valueOf(201);
@@ -252,7 +252,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
       Intrinsics.checkNotNullExpressionValue(itemBean, StringDecryptor.decrypt(""));
       String adTypeId = itemBean.getAdTypeId();
       Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-      AdTypePair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
+      Pair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
       String positionTag = ad.getAdPositionTag();
       Intrinsics.checkNotNullExpressionValue(positionTag, StringDecryptor.decrypt(""));
       String chanceValue = this.adSlot.getChanceValue();
@@ -291,7 +291,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
          Intrinsics.checkNotNullExpressionValue(itemBean, StringDecryptor.decrypt(""));
          String adTypeId = itemBean.getAdTypeId();
          Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-         AdTypePair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
+         Pair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
          String positionTag = ad.getAdPositionTag();
          Intrinsics.checkNotNullExpressionValue(positionTag, StringDecryptor.decrypt(""));
          String chanceValue = adMeta.getChanceValue();
@@ -318,7 +318,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
          Intrinsics.checkNotNullExpressionValue(itemBean, StringDecryptor.decrypt(""));
          String adTypeId = itemBean.getAdTypeId();
          Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-         AdTypePair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
+         Pair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
          String positionTag = ad.getAdPositionTag();
          Intrinsics.checkNotNullExpressionValue(positionTag, StringDecryptor.decrypt(""));
          String chanceValue = adMeta.getChanceValue();
@@ -401,7 +401,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
       String price;
       Float parsedPrice;
       float rawPrice;
-      if (bid != null && (price = bid.getPrice()) != null && (parsedPrice = StringUtils.parseFloatOrNull(price)) != null) {
+      if (bid != null && (price = bid.getPrice()) != null && (parsedPrice = StringsKt.toFloatOrNull(price)) != null) {
          rawPrice = parsedPrice;
       } else {
          rawPrice = 0.0F;
@@ -431,7 +431,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
    private final void reportBidWin(ItemBean item, float price) {
       String adTypeId = item.getAdTypeId();
       Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-      AdTypePair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
+      Pair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
       String positionTag = this.adSlot.getAdPositionTag();
       Intrinsics.checkNotNullExpressionValue(positionTag, StringDecryptor.decrypt(""));
       String itemId = item.getId();
@@ -442,8 +442,8 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
    private final void reportBidLoss(ZpAd winAd, ItemBean bidItem, float bidPrice, PriceLevel level) {
       String adTypeId = bidItem.getAdTypeId();
       Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-      AdTypePair<String, String> bidPair = AdEventReporter2.toCategoryPair(adTypeId);
-      AdTypePair<String, String> winPair = null;
+      Pair<String, String> bidPair = AdEventReporter2.toCategoryPair(adTypeId);
+      Pair<String, String> winPair = null;
       if (winAd != null) {
          ItemBean winItem = winAd.getItemBean();
          Intrinsics.checkNotNullExpressionValue(winItem, StringDecryptor.decrypt(""));
@@ -555,7 +555,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
                String adTypeId = item.getAdTypeId();
                if (adTypeId != null && ConfigKeys.tertiaryKeys.contains(adTypeId)) {
                   String id;
-                  if (!configLoaded && StringUtils.contains(adTypeId, StringDecryptor.decrypt(""), false, 2, null)) {
+                  if (!configLoaded && StringsKt.contains(adTypeId, StringDecryptor.decrypt(""), false)) {
                      iterator.remove();
                   } else {
                      id = item.getId();
@@ -578,7 +578,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
             }
          }
 
-         return (ItemBean)ListUtils.randomElement(arrayList);
+         return (ItemBean)CollectionsKt.firstOrNull(arrayList);
       } else {
          return null;
       }

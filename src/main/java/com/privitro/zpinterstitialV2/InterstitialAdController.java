@@ -28,9 +28,9 @@ import com.privitro.zpinterstitialV2.InterstitialAdManager.AdSlot2;
 import com.vallelia.cleaner.StringDecryptor;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
-import dl.o00Oo0O.OooOO0o;
-import dl.o00Oo0Oo.OooOO0O;
-import dl.o00Ooo00.OooO0oo;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,9 +130,9 @@ public final class InterstitialAdController implements ZpInterstitialController 
                         slotConfig.getChanceValue()));
             }
         }
-        OooOO0o<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
-        String adTypeId = categoryPair.OooO00o();
-        String categoryTag = categoryPair.OooO0O0();
+        Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
+        String adTypeId = categoryPair.getFirst();
+        String categoryTag = categoryPair.getSecond();
         AdEventReporter2.recordAdReward(zpAd.getAdPositionTag(),
                 slotConfig.getChanceValue(),
                 zpAd.getAdUnitId(),
@@ -177,9 +177,9 @@ public final class InterstitialAdController implements ZpInterstitialController 
 
         // Marked before recordAdBid so the bid record sees the ad as loaded.
         zpAd.markLoaded();
-        OooOO0o<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
-        String adTypeId = categoryPair.OooO00o();
-        String categoryTag = categoryPair.OooO0O0();
+        Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
+        String adTypeId = categoryPair.getFirst();
+        String categoryTag = categoryPair.getSecond();
         AdEventReporter2.recordAdBid(zpAd.getAdPositionTag(), config.getChanceValue(),
                 zpAd.getAdUnitId(), zpAd.isShown(),
                 SystemClock.elapsedRealtime() - zpAd.getCreateTime(),
@@ -232,9 +232,9 @@ public final class InterstitialAdController implements ZpInterstitialController 
                 zpAd.getItemBean().getLayer(), zpAd.getAdType(),
                 config.getChanceKey(),
                 config.getChanceValue());
-        OooOO0o<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
-        String adTypeId = categoryPair.OooO00o();
-        String categoryTag = categoryPair.OooO0O0();
+        Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
+        String adTypeId = categoryPair.getFirst();
+        String categoryTag = categoryPair.getSecond();
         AdEventReporter2.recordAdClick(zpAd.getAdPositionTag(),
                 config.getChanceValue(),
                 zpAd.getAdUnitId(),
@@ -251,9 +251,9 @@ public final class InterstitialAdController implements ZpInterstitialController 
         if (null != listener) {
             listener.onAdClosed();
         }
-        OooOO0o<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
-        String adTypeId = categoryPair.OooO00o();
-        String categoryTag = categoryPair.OooO0O0();
+        Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
+        String adTypeId = categoryPair.getFirst();
+        String categoryTag = categoryPair.getSecond();
         AdEventReporter2.recordAdImpression(zpAd.getAdPositionTag(),
                 config.getChanceValue(),
                 zpAd.getAdUnitId(),
@@ -523,7 +523,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
                 // While the mediation SDK config has not loaded, items whose type id passes this
                 // check are dropped.
                 if (!b) {
-                    if (OooO0oo.OooO0O0(adTypeId, StringDecryptor.decrypt("NRtU"), false, 2, null)) {
+                    if (StringsKt.startsWith(adTypeId, StringDecryptor.decrypt("NRtU"), false)) {
                         iterator.remove();
                         continue;
                     }
@@ -552,7 +552,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
             }
             iterator.remove();
         }
-        return (ItemBean) OooOO0O.OooO0o0(list2);
+        return (ItemBean) CollectionsKt.firstOrNull(list2);
     }
 
     /**

@@ -29,7 +29,7 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
 
 import dl.adconfig.AdConfigUtils;
-import dl.pair.AdTypePair;
+import kotlin.Pair;
 import app.util.device.Logger;
 import dl.adreport.AdEventReporter;
 
@@ -452,7 +452,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         );
         ad.markLoaded();
 
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
         String count = ad.getAdPositionTag();
         String chanceValue = placement.getChanceValue();
         String requestId = ad.getRequestId();
@@ -495,7 +495,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         String chanceValue2 = this.placement.getChanceValue();
         AdEventReporter.reportAdImpression(count, chanceValue, chanceType, itemLayer, adType, chanceKey2, chanceValue2);
 
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
         String count2 = ad.getAdPositionTag();
         String chanceValue3 = this.placement.getChanceValue();
         String requestId = ad.getRequestId();
@@ -517,7 +517,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
                 ((AdDetailListener) adRequest.listener).onAdPreparedDetail(AdUtils.buildReportParams(el, this.placement.getChanceKey(), this.placement.getChanceValue()));
             }
         }
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(el.getItemBean().getAdTypeId());
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(el.getItemBean().getAdTypeId());
         String count = el.getAdPositionTag();
         String chanceValue = this.placement.getChanceValue();
         String requestId = el.getRequestId();
@@ -538,7 +538,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         if (adRequest != null && adRequest.listener != null) {
             adRequest.listener.onAdClosed();
         }
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
         String count = ad.getAdPositionTag();
         String chanceValue = this.placement.getChanceValue();
         String requestId = ad.getRequestId();

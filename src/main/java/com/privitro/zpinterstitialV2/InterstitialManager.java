@@ -26,11 +26,11 @@ import com.privitro.utils.CollectionUtils;
 import com.vallelia.cleaner.StringDecryptor;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
-import dl.core.AdTypePair;
-import dl.core.Unit;
-import dl.internal.DefaultConstructorMarker;
-import dl.internal.Intrinsics;
-import dl.text.StringUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -282,7 +282,7 @@ public final class InterstitialManager implements ZpInterstitialController {
         Intrinsics.checkNotNullExpressionValue(itemBean, StringDecryptor.decrypt(""));
         String adTypeId = itemBean.getAdTypeId();
         Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
         String pairFirst = pair.getFirst();
         String pairSecond = pair.getSecond();
         String adPositionTag = zad.getAdPositionTag();
@@ -326,7 +326,7 @@ public final class InterstitialManager implements ZpInterstitialController {
         Intrinsics.checkNotNullExpressionValue(itemBean4, StringDecryptor.decrypt(""));
         String adTypeId = itemBean4.getAdTypeId();
         Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
         String pairFirst = pair.getFirst();
         String pairSecond = pair.getSecond();
         String adPositionTag3 = zad.getAdPositionTag();
@@ -361,7 +361,7 @@ public final class InterstitialManager implements ZpInterstitialController {
         Intrinsics.checkNotNullExpressionValue(itemBean, StringDecryptor.decrypt(""));
         String adTypeId = itemBean.getAdTypeId();
         Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
         String pairFirst = pair.getFirst();
         String pairSecond = pair.getSecond();
         String adPositionTag = zad.getAdPositionTag();
@@ -391,7 +391,7 @@ public final class InterstitialManager implements ZpInterstitialController {
         Intrinsics.checkNotNullExpressionValue(itemBean, StringDecryptor.decrypt(""));
         String adTypeId = itemBean.getAdTypeId();
         Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(adTypeId);
         String pairFirst = pair.getFirst();
         String pairSecond = pair.getSecond();
         String adPositionTag = zad.getAdPositionTag();
@@ -542,7 +542,7 @@ public final class InterstitialManager implements ZpInterstitialController {
                     bean.setBidding(true);
                     String adTypeId = bean.getAdTypeId();
                     if (adTypeId != null && ConfigKeys.tertiaryKeys.contains(adTypeId)) {
-                        if (!configLoadSuccess && StringUtils.contains((CharSequence)adTypeId, (CharSequence)StringDecryptor.decrypt(""), false, 2, (Object)null)) {
+                        if (!configLoadSuccess && StringsKt.contains((CharSequence)adTypeId, (CharSequence)StringDecryptor.decrypt(""), false)) {
                             iterator.remove();
                         } else {
                             String id = bean.getId();

@@ -26,13 +26,13 @@ import com.privitro.utils.AdEventReporter3;
 import com.privitro.utils.AdUtils;
 import com.privitro.zpinterstitialV2.AdPool;
 import com.vallelia.cleaner.StringDecryptor;
-import dl.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import dl.adreport.AdEventReporter;
 import dl.adconfig.AdConfigUtils;
-import dl.tuples.AdTypePair;
-import dl.internal.DefaultConstructorMarker;
-import dl.internal.Intrinsics;
-import dl.text.StringUtils;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public final class SplashAdController2 implements SplashAdController {
             }
             AdEventReporter.reportAdClick(display.getAdId(), display.getAdPositionTag(), display.getAdTypeId2(), display.getItemBean().getLayer(), display.getAdType(), adConfig.getChanceKey(), adConfig.getChanceValue());
 
-            AdTypePair adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
+            Pair adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
             String format = adType.getFirst();
             String network = adType.getSecond();
 
@@ -178,7 +178,7 @@ public final class SplashAdController2 implements SplashAdController {
             if (request != null && request.listener != null) {
                 request.listener.onAdClosed();
             }
-            AdTypePair adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
+            Pair adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
             String format = adType.getFirst();
             String network = adType.getSecond();
 
@@ -199,7 +199,7 @@ public final class SplashAdController2 implements SplashAdController {
             PriviTroSdk.getReport().onAdShow(3, name, display.getAdId(), display.getAdPositionTag(), display.getAdTypeId2(), display.getItemBean().getLayer(), display.getItemBean().getCType(), adConfig.getChanceKey(), adConfig.getChanceValue());
             AdEventReporter3.reportAdShow(name, display.getItemBean().getrType(), display.getAdId(), display.getAdPositionTag(), display.getAdTypeId2(), display.getItemBean().getLayer(), display.getItemBean().getCType(), adConfig.getChanceKey(), adConfig.getChanceValue());
             display.markLoaded();
-            AdTypePair adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
+            Pair adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
             String format = adType.getFirst();
             String network = adType.getSecond();
             AdEventReporter2.recordAdBid(display.getAdPositionTag(), adConfig.getChanceValue(), display.getSessionId(), display.isShown(), SystemClock.elapsedRealtime() - display.getCreateTime(), slotId, display.getAdId(), network, (format), AdEventReporter2.parseTrailingInt(name) , true);
@@ -405,7 +405,7 @@ public final class SplashAdController2 implements SplashAdController {
                     if (adTypeId != null && ConfigKeys.secondaryKeys.contains(adTypeId)) {
 
 
-                        if (!configLoadSuccess && StringUtils.contains(adTypeId, StringDecryptor.decrypt(""), false, 2, null)) {
+                        if (!configLoadSuccess && StringsKt.contains(adTypeId, StringDecryptor.decrypt(""), false)) {
                             iterator.remove();
 
                         } else {
@@ -431,7 +431,7 @@ public final class SplashAdController2 implements SplashAdController {
                 }
             }
 
-            return (ItemBean) ListUtils.pickFirst(filteredList);
+            return (ItemBean) CollectionsKt.firstOrNull(filteredList);
         }
 
     }

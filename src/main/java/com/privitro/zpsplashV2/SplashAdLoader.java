@@ -32,7 +32,7 @@ import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
 import app.util.device.Logger;
-import dl.pair.AdTypePair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -424,7 +424,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
                 threadSafeListener.getAdType(),
                 this.slotConfig.getChanceKey(),
                 this.slotConfig.getChanceValue());
-        AdTypePair<String, String> adTypePair = AdEventReporter2.toCategoryPair(threadSafeListener.getItemBean().getAdTypeId());
+        Pair<String, String> adTypePair = AdEventReporter2.toCategoryPair(threadSafeListener.getItemBean().getAdTypeId());
         AdEventReporter2.recordAdReward(
                 threadSafeListener.getAdPositionTag(),
                 this.slotConfig.getChanceValue(),
@@ -465,7 +465,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
                 this.slotConfig.getChanceValue());
 
         threadSafeListener.markLoaded();
-        AdTypePair<String, String> adTypePair = AdEventReporter2.toCategoryPair(threadSafeListener.getItemBean().getAdTypeId());
+        Pair<String, String> adTypePair = AdEventReporter2.toCategoryPair(threadSafeListener.getItemBean().getAdTypeId());
         AdEventReporter2.recordAdBid(
                 threadSafeListener.getAdPositionTag(),
                 this.slotConfig.getChanceValue(),
@@ -604,7 +604,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
             }
         }
 
-        AdTypePair<String, String> adTypePair = AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
+        Pair<String, String> adTypePair = AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
         AdEventReporter2.recordAdEvent(
                 ad.getAdPositionTag(),
                 this.slotConfig.getChanceValue(),

@@ -72,7 +72,7 @@ import com.sigmob.windad.natives.WindNativeUnifiedAd;
 import dl.adconfig.AdConfigUtils;
 import dl.adinit.AdSdkInitState;
 import dl.adreport.AdEventReporter;
-import dl.pair.AdTypePair;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.List;
@@ -1029,7 +1029,7 @@ class SplashAdLoader2 {
         String posTag = adPosition.getAdPositionTag();
         String chanceValue = adPosition.getChanceValue();
         String subCat = itemBean.getAdTypeId();
-        AdTypePair<String, String> pair = AdEventReporter2.toCategoryPair(subCat);
+        Pair<String, String> pair = AdEventReporter2.toCategoryPair(subCat);
         float price = itemBean.isBidding()?priceCent / 100f:AdEventReporter2.parseTrailingInt(itemBean.getName());
         long now = SystemClock.elapsedRealtime();
         AdEventReporter2.recordAdDetailed(posTag,

@@ -9,11 +9,11 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import dl.config.AdConfigUtils;
-import dl.internal.DefaultConstructorMarker;
-import dl.internal.Intrinsics;
-import dl.kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import dl.adreport.AdEventReporter;
-import dl.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.privitro.ItemSlot;
@@ -386,7 +386,7 @@ public final class SplashAdManager implements SplashAdController {
                 continue;
             }
 
-            if (!enableGroup && StringUtils.containsIgnoreCase(type, StringDecryptor.decrypt(""), false, 2, null)) {
+            if (!enableGroup && StringsKt.contains(type, StringDecryptor.decrypt(""), false)) {
                 it.remove();
                 continue;
             }

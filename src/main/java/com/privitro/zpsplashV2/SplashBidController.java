@@ -41,10 +41,10 @@ import java.util.ListIterator;
 import java.util.Objects;
 
 import dl.adconfig.AdConfigUtils;
-import dl.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import dl.report.ClickReporter;
-import dl.text.StringUtils;
-import dl.tuple.AdTypePair;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * Drives one bidding item for a splash slot. Both state and result use 101 idle, 102 loading, 103
@@ -147,14 +147,14 @@ public final class SplashBidController implements SplashAdController {
                 // the wait ran out while the bid was still in flight.
                 SplashBidController.access$setResult$p(SplashBidController.this, 103);
                 String price = bidResponsed.getPrice();
-                Float priceValue = StringUtils.toFloatOrNull(price);
+                Float priceValue = StringsKt.toFloatOrNull(price);
                 // The price is scaled by the SDK percent. A missing or unparsable price counts as
                 // 0. The value is reported divided by 100, so a price of 3.0 with a percent of 100
                 // reports as 3.0.
                 float percent = (priceValue != null ? priceValue.floatValue() : 0.0f) * AdUtils.getSdkPercent();
 
                 String adTypeId = itemBean2.getAdTypeId();
-                AdTypePair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+                Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
                 String adPositionTag = SplashBidController.access$getMeta$p(SplashBidController.this).getAdPositionTag();
                 String valueOf = String.valueOf(200);
                 String id = itemBean2.getId();
@@ -187,7 +187,7 @@ public final class SplashBidController implements SplashAdController {
                 SplashBidController.access$setResult$p(SplashBidController.this, 104);
 
                 String adTypeId = itemBean2.getAdTypeId();
-                AdTypePair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+                Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
                 String adPositionTag = SplashBidController.access$getMeta$p(SplashBidController.this).getAdPositionTag();
                 String valueOf = String.valueOf(201);
                 String id = itemBean2.getId();
@@ -229,7 +229,7 @@ public final class SplashBidController implements SplashAdController {
             }
             ItemBean bean = splashDisplay.getItemBean();
             String adTypeId = bean.getAdTypeId();
-            AdTypePair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+            Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
             String first = categoryPair.component1();
             String second = categoryPair.component2();
             String adPositionTag = splashDisplay.getAdPositionTag();
@@ -272,7 +272,7 @@ public final class SplashBidController implements SplashAdController {
             splashDisplay.markShown();
             ItemBean bean5 = splashDisplay.getItemBean();
             String adTypeId = bean5.getAdTypeId();
-            AdTypePair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+            Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
             String first = categoryPair.component1();
             String second = categoryPair.component2();
             String adPositionTag2 = splashDisplay.getAdPositionTag();
@@ -385,7 +385,7 @@ public final class SplashBidController implements SplashAdController {
             ClickReporter.reportClick(adId, adPositionTag, displayRequestId, bean.getLayer(), splashDisplay.getAdType(), adMeta.getChanceKey(), adMeta.getChanceValue());
             ItemBean bean2 = splashDisplay.getItemBean();
             String adTypeId = bean2.getAdTypeId();
-            AdTypePair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+            Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
             String first = categoryPair.component1();
             String second = categoryPair.component2();
             String adPositionTag1 = splashDisplay.getAdPositionTag();
@@ -402,7 +402,7 @@ public final class SplashBidController implements SplashAdController {
     private void selectBestBid(ItemBean itemBean2) {
         BidResponsed bidResponsed = this.bidResponse;
         String price = bidResponsed != null ? bidResponsed.getPrice() : null;
-        Float priceValue = price != null ? StringUtils.toFloatOrNull(price) : null;
+        Float priceValue = price != null ? StringsKt.toFloatOrNull(price) : null;
         float floatValue = (priceValue != null ? priceValue.floatValue() : 0.0f) * AdUtils.getSdkPercent();
         if (bidResponsed != null && !(floatValue <= 0)) {
             SplashAdManager splashAdManager = AdRegistry.getSplashManager();
@@ -429,7 +429,7 @@ public final class SplashBidController implements SplashAdController {
 
     private final void reportWinPrice(ItemBean itemBean2, float f) {
         String adTypeId = itemBean2.getAdTypeId();
-        AdTypePair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+        Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
         String adPositionTag = this.meta.getAdPositionTag();
         String id = itemBean2.getId();
         AdReportUtils.recordAdPrice(adPositionTag, id, categoryPair.getFirst(), categoryPair.getSecond(), f / ((float) 100));
@@ -442,8 +442,8 @@ public final class SplashBidController implements SplashAdController {
      */
     private final void reportLossDetail(SplashDisplay splashDisplay, ItemBean itemBean2, float f, PriceLevel priceLevel) {
         String adTypeId = itemBean2.getAdTypeId();
-        AdTypePair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
-        AdTypePair<String, String> adTypePair = null;
+        Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+        Pair<String, String> adTypePair = null;
         if (splashDisplay != null) {
             ItemBean winnerBean = splashDisplay.getItemBean();
             String adTypeId2 = winnerBean.getAdTypeId();
@@ -572,7 +572,7 @@ public final class SplashBidController implements SplashAdController {
                 // Only type ids listed in the secondary keys can bid.
                 if (adTypeId == null || !ConfigKeys.secondaryKeys.contains(adTypeId)) {
                     listIterator.remove();
-                } else if (configLoadSuccess || !StringUtils.startsWith(adTypeId, StringDecryptor.decrypt("NRtU"), false, 2, (Object) null)) {
+                } else if (configLoadSuccess || !StringsKt.startsWith(adTypeId, StringDecryptor.decrypt("NRtU"), false)) {
                     if (TextUtils.isEmpty(bean.getId())) {
                         listIterator.remove();
                     } else if (bean.getCpm() <= 0) {
@@ -585,7 +585,7 @@ public final class SplashBidController implements SplashAdController {
                 }
             }
         }
-        return (ItemBean) CollectionUtils.firstOrNull(arrayList);
+        return (ItemBean) CollectionsKt.firstOrNull(arrayList);
     }
 
     /**

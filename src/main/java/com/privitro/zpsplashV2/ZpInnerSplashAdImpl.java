@@ -22,7 +22,7 @@ import com.privitro.sdk.AdEventReporter;
 import com.privitro.utils.AdEventReporter2;
 import com.privitro.utils.AdUtils;
 import com.vallelia.cleaner.StringDecryptor;
-import dl.types.AdTypePair;
+import kotlin.Pair;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashSet;
@@ -268,7 +268,7 @@ public abstract class ZpInnerSplashAdImpl implements SplashDisplay {
     @CallSuper
     public void reportShowEvent(int ecpmCent) {
         ItemBean itemBean = getItemBean();
-        AdTypePair<String, String> shortAdType = AdEventReporter2.toCategoryPair(itemBean.getAdTypeId());
+        Pair<String, String> shortAdType = AdEventReporter2.toCategoryPair(itemBean.getAdTypeId());
         AdEventReporter2.recordAdPrice(getAdPositionTag(), itemBean.getId(),
                 shortAdType.getFirst(), shortAdType.getSecond(), getEcpmCents() / 100f);
     }
@@ -288,13 +288,13 @@ public abstract class ZpInnerSplashAdImpl implements SplashDisplay {
     @CallSuper
     public void reportBidResult(ItemSlot reason) {
         ItemBean d4Item = getItemBean();
-        AdTypePair<String, String> shortAdType = AdEventReporter2.toCategoryPair(d4Item.getAdTypeId());
+        Pair<String, String> shortAdType = AdEventReporter2.toCategoryPair(d4Item.getAdTypeId());
         String bidItemId = null;
         String bidShortAdType = null;
         String bidAdTypeId = null;
         if (reason.getItem() != null) {
             bidItemId = reason.getItem().getId();
-            AdTypePair<String, String> tempType = AdEventReporter2.toCategoryPair(reason.getItem().getAdTypeId());
+            Pair<String, String> tempType = AdEventReporter2.toCategoryPair(reason.getItem().getAdTypeId());
             bidAdTypeId = tempType.getSecond();
             bidShortAdType = tempType.getFirst();
         }

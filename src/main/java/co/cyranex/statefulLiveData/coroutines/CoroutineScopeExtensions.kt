@@ -2,7 +2,7 @@ package co.cyranex.statefulLiveData.coroutines
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import co.cyranex.statefulLiveData.core.StatefulLiveData
+import co.cyranex.statefulLiveData.core.StatefulData
 import co.cyranex.statefulLiveData.core.StatefulLiveDataUtil
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -33,9 +33,9 @@ fun <T> CoroutineScope.launchToStatefulLiveData(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineScope.() -> T?
-): LiveData<StatefulLiveData<T>> {
+): LiveData<StatefulData<T>> {
 
-    val liveData = MutableLiveData<StatefulLiveData<T>>()
+    val liveData = MutableLiveData<StatefulData<T>>()
 
     StatefulLiveDataUtil.setValue(to = liveData)
 

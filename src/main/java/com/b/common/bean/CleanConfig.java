@@ -2,7 +2,7 @@ package com.b.common.bean;
 
 import com.re.co.b.AbsConfigBean;
 
-import dl.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -73,9 +73,9 @@ public class CleanConfig extends AbsConfigBean {
 
     public static class CCConfig {
         public boolean enable;
-        @FieldName("copy_period_times")
+        @SerializedName("copy_period_times")
         public int copyPeriodTimes;
-        @FieldName("jumplink_url")
+        @SerializedName("jumplink_url")
         public String jumplinkUrl;
     }
 
@@ -97,9 +97,9 @@ public class CleanConfig extends AbsConfigBean {
 
     public static class HomePageTabConfig {
         public boolean enable;
-        @FieldName("tab_icon_url")
+        @SerializedName("tab_icon_url")
         public String tabIconUrl;
-        @FieldName("tab_content_url")
+        @SerializedName("tab_content_url")
         public String tabContentUrl;
     }
 
@@ -123,23 +123,23 @@ public class CleanConfig extends AbsConfigBean {
     }
 
     public static class FeedsConfig {
-        @FieldName("news_ad_first_index")
+        @SerializedName("news_ad_first_index")
         public int firstAdIndex = 1;
-        @FieldName("news_ad_interval_count")
+        @SerializedName("news_ad_interval_count")
         public int adIntervalCount = 2;
-        @FieldName("auto_refresh_interval")
+        @SerializedName("auto_refresh_interval")
         public int refreshInterval = 15;
-        @FieldName("locker_news_style_3")
+        @SerializedName("locker_news_style_3")
         public int newsType = TYPE_BAI_DU;
-        @FieldName("locker_name")
+        @SerializedName("locker_name")
         public boolean lockerNameShow;
-        @FieldName("news_ad_baidu_enable_2")
+        @SerializedName("news_ad_baidu_enable_2")
         public boolean bdFeedAdEnable;
-        @FieldName("news_ad_baidu_cpm")
+        @SerializedName("news_ad_baidu_cpm")
         public int bdAdCPM;
-        @FieldName("bd_ad_max_count")
+        @SerializedName("bd_ad_max_count")
         public int bdAdMaxCount = 10;
-        @FieldName("bd_ad_valid_time")
+        @SerializedName("bd_ad_valid_time")
         public long bdAdValidTime = 45;
     }
 

@@ -3,19 +3,19 @@ package com.b.common.bean;
 import com.vallelia.cleaner.StringDecryptor;
 import com.re.co.b.AbsConfigBean;
 
-import dl.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class RulesMatchConfig extends AbsConfigBean {
 
-    @FieldName("AutoAgreeMinutes")
+    @SerializedName("AutoAgreeMinutes")
     public long autoAgreeTime = 2460;
-    @FieldName("NatureProtectTime")
+    @SerializedName("NatureProtectTime")
     private long natureProtectTime;
 
-    @FieldName("NatureLockerEnable")
+    @SerializedName("NatureLockerEnable")
     public boolean natureLockerEnable = true;
 
-    @FieldName("AutoAgreeEnable")
+    @SerializedName("AutoAgreeEnable")
     public boolean autoAgreeEnable = true;
 
 

@@ -10,8 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.galretia.R$id;
-import com.galretia.R$layout;
+import com.galretia.R;
 
 /**
  * Shows the account cancellation notice; the cancellation itself only starts after the agreement
@@ -27,9 +26,9 @@ public final class CancelAccountActivity extends AppCompatActivity {
         dl.o00000Oo.OooO00o.OooO0OO(this, 0);
         dl.o00000Oo.OooO00o.OooO00o(this);
 
-        setContentView(R$layout.userpay_activity_cancel_account);
+        setContentView(R.layout.userpay_activity_cancel_account);
 
-        Toolbar toolbar = findViewById(R$id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The back arrow acts like the system back key.
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
         toolbar.setTitle("账号注销");
@@ -41,12 +40,12 @@ public final class CancelAccountActivity extends AppCompatActivity {
             navigationIcon.setTint(Color.WHITE);
         }
 
-        Button cancelAccountBtn = findViewById(R$id.cancelAccountBtn);
+        Button cancelAccountBtn = findViewById(R.id.cancelAccountBtn);
         cancelAccountBtn.setOnClickListener((view -> {
             // The box is read at click time, so a tick made after the screen opened still counts.
-            CheckBox cancelAccountAgreeCkb = findViewById(R$id.cancelAccountAgreeCkb);
+            CheckBox cancelAccountAgreeCkb = findViewById(R.id.cancelAccountAgreeCkb);
             if (!cancelAccountAgreeCkb.isChecked()) {
-                ToastUtils.OooO0O0("请先阅读以上内容并同意", new Object[0]);
+                ToastUtils.showShort("请先阅读以上内容并同意", new Object[0]);
                 return;
             }
             // The tag lets the fragment manager identify this dialog.

@@ -14,16 +14,16 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import timer.CountDownKt;
-import dl.functions.Function0;
-import dl.functions.Function1;
-import dl.internal.Intrinsics;
-import dl.internal.Lambda;
-import dl.internal.Reflection;
-import dl.kotlin.Lazy;
-import dl.kotlin.LazyKt;
-import dl.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import co.cyranex.statefulLiveData.core.OooO0O0;
+import co.cyranex.statefulLiveData.core.StatefulData;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -35,7 +35,7 @@ import com.galretia.ui.user.UserPrefs;
 import com.galretia.ui.user.UserViewModel;
 import com.galretia.utils.ktx.FragmentExtKt;
 
-import kotlinx.coroutines.o00o0O;
+import kotlinx.coroutines.Job;
 
 /**
  * 功能描述：注销账号
@@ -48,7 +48,7 @@ public final class CancelAccountDialog extends DialogFragment {
      */
     private final Lazy hudLazy;
     private final Lazy viewModelLazy;
-    private o00o0O countDownJob;
+    private Job countDownJob;
 
     public CancelAccountDialog() {
         super(R.layout.userpay_dialog_cancel_account);
@@ -86,21 +86,21 @@ public final class CancelAccountDialog extends DialogFragment {
      */
     private final void sendSmsCode(String phoneNo) {
         getViewModel().sendSmsCode(phoneNo).observe(this, result -> {
-            if (result instanceof OooO0O0.OooO0O0_2) {
-                getHud().OooO0OO();
-            } else if (result instanceof OooO0O0.OooO0OO) {
-                OooO0O0.OooO0OO success = (OooO0O0.OooO0OO) result;
+            if (result instanceof StatefulData.Loading) {
+                getHud().show();
+            } else if (result instanceof StatefulData.Success) {
+                StatefulData.Success success = (StatefulData.Success) result;
                 // A reply with isSuccess() false still arrives as OooO0OO; the server's
                 // error_message is appended to the toast.
-                if (((ApiResponse) success.OooO00o()).isSuccess()) {
-                    ToastUtils.OooO0O0("验证码发送成功", new Object[0]);
+                if (((ApiResponse) success.getData()).isSuccess()) {
+                    ToastUtils.showShort("验证码发送成功", new Object[0]);
                 } else {
-                    ToastUtils.OooO0O0("验证码发送失败:" + ((ApiResponse) success.OooO00o()).getError_message(), new Object[0]);
+                    ToastUtils.showShort("验证码发送失败:" + ((ApiResponse) success.getData()).getError_message(), new Object[0]);
                 }
-                getHud().OooO00o();
-            } else if (result instanceof OooO0O0.OooO00o) {
-                ToastUtils.OooO0O0("验证码发送失败", new Object[0]);
-                getHud().OooO00o();
+                getHud().dismiss();
+            } else if (result instanceof StatefulData.Error) {
+                ToastUtils.showShort("验证码发送失败", new Object[0]);
+                getHud().dismiss();
             }
         });
     }
@@ -111,25 +111,25 @@ public final class CancelAccountDialog extends DialogFragment {
      */
     private final void cancelAccount(String phoneNo, String smsCode) {
         getViewModel().cancelAccount(phoneNo, smsCode).observe(this, result -> {
-            if (result instanceof OooO0O0.OooO0O0_2) {
-                getHud().OooO0OO();
-            } else if (result instanceof OooO0O0.OooO0OO) {
-                OooO0O0.OooO0OO success = (OooO0O0.OooO0OO) result;
-                if (((ApiResponse) success.OooO00o()).isSuccess()) {
-                    ToastUtils.OooO0O0("账号注销成功", new Object[0]);
+            if (result instanceof StatefulData.Loading) {
+                getHud().show();
+            } else if (result instanceof StatefulData.Success) {
+                StatefulData.Success success = (StatefulData.Success) result;
+                if (((ApiResponse) success.getData()).isSuccess()) {
+                    ToastUtils.showShort("账号注销成功", new Object[0]);
                     // This must run before deviceLogin, whose observer writes the new token and
                     // user. In the reverse order the clear would wipe the fresh login.
                     UserPrefs.INSTANCE.clear();
                     // Log in again as a device user after the account is gone
                     deviceLogin();
                 } else {
-                    ToastUtils.OooO0O0("账号注销失败:" + ((ApiResponse) success.OooO00o()).getError_message(), new Object[0]);
-                    getHud().OooO00o();
+                    ToastUtils.showShort("账号注销失败:" + ((ApiResponse) success.getData()).getError_message(), new Object[0]);
+                    getHud().dismiss();
                 }
-            } else if (result instanceof OooO0O0.OooO00o) {
-                ((OooO0O0.OooO00o) result).OooO00o().printStackTrace();
-                ToastUtils.OooO0O0("账号注销失败", new Object[0]);
-                getHud().OooO00o();
+            } else if (result instanceof StatefulData.Error) {
+                ((StatefulData.Error) result).getThrowable().printStackTrace();
+                ToastUtils.showShort("账号注销失败", new Object[0]);
+                getHud().dismiss();
             }
         });
     }
@@ -140,24 +140,24 @@ public final class CancelAccountDialog extends DialogFragment {
      */
     public final void deviceLogin() {
         getViewModel().loginByDevice().observe(this, result -> {
-            if (result instanceof OooO0O0.OooO0O0_2) {
-                getHud().OooO0OO();
-            } else if (result instanceof OooO0O0.OooO0OO) {
-                OooO0O0.OooO0OO success = (OooO0O0.OooO0OO) result;
-                if (((ApiResponse) success.OooO00o()).isSuccess()) {
-                    String token = ((UserInfo) ((ApiResponse) success.OooO00o()).getData()).getToken();
+            if (result instanceof StatefulData.Loading) {
+                getHud().show();
+            } else if (result instanceof StatefulData.Success) {
+                StatefulData.Success success = (StatefulData.Success) result;
+                if (((ApiResponse) success.getData()).isSuccess()) {
+                    String token = ((UserInfo) ((ApiResponse) success.getData()).getData()).getToken();
                     // If the token is null, none is stored, and the earlier clear() leaves none
                     // behind. The user is saved either way.
                     if (token != null) {
                         UserPrefs.INSTANCE.setUserToken(token);
                     }
                     UserPrefs userPrefs = UserPrefs.INSTANCE;
-                    UserBean user = ((UserInfo) ((ApiResponse) success.OooO00o()).getData()).getUser();
+                    UserBean user = ((UserInfo) ((ApiResponse) success.getData()).getData()).getUser();
                     userPrefs.saveUser(user);
                 } else {
-                    ToastUtils.OooO0O0("设备登录失败：" + ((ApiResponse) success.OooO00o()).getError_message(), new Object[0]);
+                    ToastUtils.showShort("设备登录失败：" + ((ApiResponse) success.getData()).getError_message(), new Object[0]);
                 }
-                getHud().OooO00o();
+                getHud().dismiss();
                 dismiss();
                 // getActivity() is null once the fragment is detached, so finish() is skipped
                 // then.
@@ -165,9 +165,9 @@ public final class CancelAccountDialog extends DialogFragment {
                 if (activity != null) {
                     activity.finish();
                 }
-            } else if (result instanceof OooO0O0.OooO00o) {
-                getHud().OooO00o();
-                ToastUtils.OooO0O0("设备登录失败", new Object[0]);
+            } else if (result instanceof StatefulData.Error) {
+                getHud().dismiss();
+                ToastUtils.showShort("设备登录失败", new Object[0]);
             }
         });
     }
@@ -176,10 +176,10 @@ public final class CancelAccountDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The job stays null until the send-code button has been tapped.
-        o00o0O job = this.countDownJob;
+        Job job = this.countDownJob;
         if (job != null) {
             // Stop the running countdown
-            o00o0O.OooO00o.OooO00o(job, null, 1, null);
+            job.cancel(null);
         }
     }
 
@@ -217,7 +217,7 @@ public final class CancelAccountDialog extends DialogFragment {
                 // Only an empty code is rejected. Any other text, including spaces, is sent
                 // exactly as typed.
                 if (((((EditText) CancelAccountDialog.this.getView().findViewById(R.id.smsCodeEt)).getText().toString().length() == 0) ? 1 : 0) != 0) {
-                    ToastUtils.OooO0O0("请输入正确的验证码", new Object[0]);
+                    ToastUtils.showShort("请输入正确的验证码", new Object[0]);
                     return;
                 }
                 UserPrefs userPrefs = UserPrefs.INSTANCE;

@@ -2,8 +2,8 @@ package com.galretia.ui.login;
 
 import androidx.fragment.app.Fragment;
 
-import dl.functions.Function0;
-import dl.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it wraps, used as the view model store owner.

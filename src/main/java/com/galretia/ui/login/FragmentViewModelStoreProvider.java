@@ -3,9 +3,9 @@ package com.galretia.ui.login;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import dl.functions.Function0;
-import dl.internal.Intrinsics;
-import dl.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the producer for its owner each time and returns that owner's store; the produced object

@@ -14,15 +14,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import dl.common.Lazy;
-import dl.common.LazyKt;
-import dl.common.Unit;
-import dl.functions.Function0;
-import dl.functions.Function1;
-import dl.internal.DefaultConstructorMarker;
-import dl.internal.Intrinsics;
-import dl.internal.Lambda;
-import dl.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import timer.CountDownKt;
 import dl.util.StatusBar;
 
@@ -164,14 +164,14 @@ public final class LoginBySmsActivity extends AppCompatActivity {
                     // This error code gets its own message; every other failure shows the server's
                     // error message.
                     if (Intrinsics.areEqual(((ApiResponse) success.getData()).getError_code(), "AccountHasRecovery")) {
-                        ToastUtils.OooO0O0("登录失败：账号已注销", new Object[0]);
+                        ToastUtils.showShort("登录失败：账号已注销", new Object[0]);
                     } else {
-                        ToastUtils.OooO0O0(Intrinsics.stringPlus("登录失败：", ((ApiResponse) success.getData()).getError_message()), new Object[0]);
+                        ToastUtils.showShort(Intrinsics.stringPlus("登录失败：", ((ApiResponse) success.getData()).getError_message()), new Object[0]);
                     }
                 }
                 getHud().dismiss();
             } else if (state instanceof StatefulData.Error) {
-                ToastUtils.OooO0O0("登录失败", new Object[0]);
+                ToastUtils.showShort("登录失败", new Object[0]);
                 getHud().dismiss();
             }
         });
@@ -188,14 +188,14 @@ public final class LoginBySmsActivity extends AppCompatActivity {
             } else if (state instanceof StatefulData.Success) {
                 final StatefulData.Success success = (StatefulData.Success) state;
                 if (((ApiResponse) success.getData()).isSuccess()) {
-                    ToastUtils.OooO0O0("验证码发送成功", new Object[0]);
+                    ToastUtils.showShort("验证码发送成功", new Object[0]);
                     countDown();
                 } else {
-                    ToastUtils.OooO0O0(Intrinsics.stringPlus("验证码发送失败：", ((ApiResponse) success.getData()).getError_message()), new Object[0]);
+                    ToastUtils.showShort(Intrinsics.stringPlus("验证码发送失败：", ((ApiResponse) success.getData()).getError_message()), new Object[0]);
                 }
                 getHud().dismiss();
             } else if (state instanceof StatefulData.Error) {
-                ToastUtils.OooO0O0("验证码发送失败", new Object[0]);
+                ToastUtils.showShort("验证码发送失败", new Object[0]);
                 getHud().dismiss();
             }
         });
@@ -226,7 +226,7 @@ public final class LoginBySmsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Only the length is checked; any 11 characters pass.
                 if (((EditText) findViewById(R.id.smsLoginPhoneNo)).getText().toString().length() != 11) {
-                    ToastUtils.OooO0O0("请输入正确的手机号", new Object[0]);
+                    ToastUtils.showShort("请输入正确的手机号", new Object[0]);
                 } else {
                     sendSmsCode(((EditText) findViewById(R.id.smsLoginPhoneNo)).getText().toString());
                 }
@@ -252,11 +252,11 @@ public final class LoginBySmsActivity extends AppCompatActivity {
                 // Checks run in order: phone length, then a code of at least 4 characters, then
                 // the agreement checkbox; the first failure shows a toast and stops.
                 if (((EditText) findViewById(R.id.smsLoginPhoneNo)).getText().toString().length() != 11) {
-                    ToastUtils.OooO0O0("请输入正确的手机号", new Object[0]);
+                    ToastUtils.showShort("请输入正确的手机号", new Object[0]);
                 } else if (((EditText) findViewById(R.id.smsLoginCode)).getText().toString().length() < 4) {
-                    ToastUtils.OooO0O0("请输入正确的验证码", new Object[0]);
+                    ToastUtils.showShort("请输入正确的验证码", new Object[0]);
                 } else if (!((CheckBox) findViewById(R.id.smsLoginCkb)).isChecked()) {
-                    ToastUtils.OooO0O0("请阅读并勾选同意协议政策", new Object[0]);
+                    ToastUtils.showShort("请阅读并勾选同意协议政策", new Object[0]);
                 } else {
                     loginBySmsCode(((EditText) findViewById(R.id.smsLoginPhoneNo)).getText().toString(), ((EditText) findViewById(R.id.smsLoginCode)).getText().toString());
                 }

@@ -11,12 +11,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import dl.common.Lazy;
-import dl.common.LazyKt;
-import dl.functions.Function0;
-import dl.internal.Intrinsics;
-import dl.internal.Lambda;
-import dl.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import co.cyranex.statefulLiveData.core.StatefulData;
 
@@ -79,7 +79,7 @@ public final class LogoutDialog extends DialogFragment {
                     UserBean user = ((UserInfo) ((ApiResponse) success.getData()).getData()).getUser();
                     userPrefs.saveUser(user);
                 } else {
-                    ToastUtils.OooO0O0(Intrinsics.stringPlus("设备登录失败：", ((ApiResponse) success.getData()).getError_message()), new Object[0]);
+                    ToastUtils.showShort(Intrinsics.stringPlus("设备登录失败：", ((ApiResponse) success.getData()).getError_message()), new Object[0]);
                 }
                 getHud().dismiss();
                 LogoutDialog.this.dismiss();
@@ -92,7 +92,7 @@ public final class LogoutDialog extends DialogFragment {
                 activity.finish();
             } else if (state instanceof StatefulData.Error) {
                 getHud().dismiss();
-                ToastUtils.OooO0O0("设备登录失败", new Object[0]);
+                ToastUtils.showShort("设备登录失败", new Object[0]);
             }
         });
     }

@@ -8,8 +8,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.galretia.R$id;
-import com.galretia.R$layout;
+import com.galretia.R;
 
 /**
  * @Desc 购买成功
@@ -31,10 +30,10 @@ public class PaySuccessDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.userpay_dialog_pay_success);
+        setContentView(R.layout.userpay_dialog_pay_success);
         // The dialog is dismissed before the listener runs, so the callback always sees it closed,
         // even if it opens another screen.
-        findViewById(R$id.btnConfirm).setOnClickListener(view -> {
+        findViewById(R.id.btnConfirm).setOnClickListener(view -> {
             dismiss();
             if (confirmListener != null) {
                 confirmListener.onConfirm();

@@ -150,7 +150,7 @@ class PurchaseActivity : AppCompatActivity() {
         setupProducts()
 
         findViewById<LinearLayout>(R.id.purchasePaymentTypeCard).setOnClickListener {
-            ToastUtils.OooO0O0("此功能暂未开通，敬请期待")
+            ToastUtils.showShort("此功能暂未开通，敬请期待")
         }
 
         setupComment()
@@ -215,7 +215,7 @@ class PurchaseActivity : AppCompatActivity() {
         var paymentTimes = 0
         findViewById<FlexboxLayout>(R.id.purchasePayBtn).setOnClickListener {
             if (purchasePromotionAdapter.list.isNullOrEmpty()) {
-                ToastUtils.OooO0O0("请选择套餐")
+                ToastUtils.showShort("请选择套餐")
                 return@setOnClickListener
             }
 
@@ -232,8 +232,8 @@ class PurchaseActivity : AppCompatActivity() {
             UserViewModel().loadUserInfo().observe(this) { asyncData ->
                 if (asyncData is StatefulData.Loading) {
 
-                    hud.OooO00o("查询用户信息")
-                    hud.OooO0OO()
+                    hud.setLabel("查询用户信息")
+                    hud.show()
 
                 } else if (asyncData is StatefulData.Success) {
 
@@ -244,16 +244,16 @@ class PurchaseActivity : AppCompatActivity() {
                     } else {
                         if (paymentTimes == 0) {
                             paymentTimes++
-                            ToastUtils.OooO00o("您已经是尊贵会员了，请确认后再次购买")
-                            hud.OooO00o()
+                            ToastUtils.showLong("您已经是尊贵会员了，请确认后再次购买")
+                            hud.dismiss()
                         } else {
                             loadPaymentInfo()
                         }
 
                     }
                 } else if (asyncData is StatefulData.Error) {
-                    hud.OooO00o()
-                    ToastUtils.OooO00o("用户信息查询失败，请稍后再试")
+                    hud.dismiss()
+                    ToastUtils.showLong("用户信息查询失败，请稍后再试")
                 }
             }
 
@@ -277,7 +277,7 @@ class PurchaseActivity : AppCompatActivity() {
 
             if (asyncData is StatefulData.Loading) {
 
-                hud.OooO00o("加载支付信息")
+                hud.setLabel("加载支付信息")
 
             } else if (asyncData is StatefulData.Success) {
 
@@ -287,13 +287,13 @@ class PurchaseActivity : AppCompatActivity() {
                     val orderInfo = asyncData.data.data.order_info
                     launchWechatPay(orderInfo!!, promotionBean, price)
                 } else {
-                    ToastUtils.OooO0O0("支付信息获取失败:" + asyncData.data.message)
+                    ToastUtils.showShort("支付信息获取失败:" + asyncData.data.message)
                 }
 
             } else if (asyncData is StatefulData.Error) {
-                hud.OooO00o()
+                hud.dismiss()
                 asyncData.throwable.printStackTrace()
-                ToastUtils.OooO0O0("支付信息获取失败")
+                ToastUtils.showShort("支付信息获取失败")
             }
         }
     }
@@ -315,11 +315,11 @@ class PurchaseActivity : AppCompatActivity() {
             extData = "$orderNo,$sourceFrom,$price"
         }
 
-        hud.OooO00o("正在拉起微信")
-        hud.OooO00o()
+        hud.setLabel("正在拉起微信")
+        hud.dismiss()
 
         if (!wxApi.sendReq(payReq)) {
-            ToastUtils.OooO00o("微信支付拉取失败")
+            ToastUtils.showLong("微信支付拉取失败")
         }
 
         if (DebugConfig.isDebug()) {   //debug可以在微信支付以后再查询
@@ -329,8 +329,8 @@ class PurchaseActivity : AppCompatActivity() {
 
     private fun loadPaymentStatus(times: Int = 0) {
         if (times == 0) {
-            hud?.OooO00o("正在查询支付状态")
-            hud?.OooO0OO()
+            hud?.setLabel("正在查询支付状态")
+            hud?.show()
         }
 
         viewModel.loadPaymentStatus(orderNo).observe(this) { asyncData ->
@@ -347,18 +347,18 @@ class PurchaseActivity : AppCompatActivity() {
                             loadPaymentStatus(times + 1)
                         }
                     } else {
-                        ToastUtils.OooO00o("未查到支付成功，请确认或稍后再试")
+                        ToastUtils.showLong("未查到支付成功，请确认或稍后再试")
                         if (DebugConfig.isDebug() && times == 3) {
                             refreshUserInfo()
                         } else {
-                            hud.OooO00o()
+                            hud.dismiss()
                         }
                     }
                 }
             } else if (asyncData is StatefulData.Error) {
-                hud.OooO00o()
+                hud.dismiss()
                 asyncData.throwable.printStackTrace()
-                ToastUtils.OooO0O0("支付状态查询失败")
+                ToastUtils.showShort("支付状态查询失败")
             }
         }
     }
@@ -368,18 +368,18 @@ class PurchaseActivity : AppCompatActivity() {
 
             if (asyncData is StatefulData.Loading) {
 
-                hud.OooO0OO()
+                hud.show()
 
             } else if (asyncData is StatefulData.Success) {
 
-                hud.OooO00o()
+                hud.dismiss()
                 if (asyncData.data.isSuccess) {
 
                     val promotionList = asyncData.data.data.products
                     bindPromotionAdapter(promotionList)
 
                 } else {
-                    ToastUtils.OooO0O0("价格套餐加载失败:" + asyncData.data.message)
+                    ToastUtils.showShort("价格套餐加载失败:" + asyncData.data.message)
                     PurchaseLoadFailedDialog().show(
                         supportFragmentManager,
                         "PurchaseLoadFailedDialog"
@@ -387,7 +387,7 @@ class PurchaseActivity : AppCompatActivity() {
                 }
 
             } else if (asyncData is StatefulData.Error) {
-                hud.OooO00o()
+                hud.dismiss()
                 PurchaseLoadFailedDialog().show(supportFragmentManager, "PurchaseLoadFailedDialog")
             }
         }
@@ -476,17 +476,17 @@ class PurchaseActivity : AppCompatActivity() {
 
             if (asyncData is StatefulData.Loading) {
 
-                hud.OooO00o("刷新用户状态")
+                hud.setLabel("刷新用户状态")
 
             } else if (asyncData is StatefulData.Success) {
-                hud.OooO00o()
+                hud.dismiss()
                 val user = asyncData.data.data.user
                 UserPrefs.saveUser(user)
                 showPaySuccess()
 
             } else if (asyncData is StatefulData.Error) {
-                hud.OooO00o()
-                ToastUtils.OooO0O0("支付成功，用户信息查询失败，请检查网络后重试")
+                hud.dismiss()
+                ToastUtils.showShort("支付成功，用户信息查询失败，请检查网络后重试")
             }
         }
     }

@@ -7,9 +7,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import dl.o00Oo0O.OooOo0;
-import dl.o00OoO.OooO00o;
-import dl.o00OoO.OooOO0o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both overloads register a lifecycle observer that measures how long the screen stays visible.
@@ -26,8 +26,8 @@ public final class PurchaseHelperKt {
     * validDuration ：有效访问达标时长
     * */
     public static void observeVisit(final Lifecycle lifecycle,
-                                    OooOO0o<? super Long, OooOo0> onLeave,
-                                    OooO00o<OooOo0> onValidVisit,
+                                    Function1<? super Long, Unit> onLeave,
+                                    Function0<Unit> onValidVisit,
                                     long ignoreDuration,
                                     long validDuration) {
         lifecycle.addObserver(new DefaultLifecycleObserver() {
@@ -83,7 +83,7 @@ public final class PurchaseHelperKt {
      * @param mask 默认参数掩码
      * @param defaultsMarker 未使用
      */
-    public static void observeVisit(Lifecycle lifecycle, OooOO0o onLeave, OooO00o onValidVisit, long ignoreDuration, long validDuration, int mask, Object defaultsMarker) {
+    public static void observeVisit(Lifecycle lifecycle, Function1 onLeave, Function0 onValidVisit, long ignoreDuration, long validDuration, int mask, Object defaultsMarker) {
         // Bit 8 of the mask replaces ignoreDuration with 1500 ms, and bit 0x10 replaces
         // validDuration with 5000 ms; other bits are ignored.
         observeVisit(lifecycle, onLeave, onValidVisit, (mask & 8) != 0 ? 1500L : ignoreDuration, (mask & 0x10) != 0 ? 5000L : validDuration);

@@ -6,8 +6,7 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.TextView;
 
-import com.galretia.R$id;
-import com.galretia.R$layout;
+import com.galretia.R;
 import com.galretia.bean.PayData;
 import com.galretia.utils.recycler.BaseRecyclerAdapter;
 import com.galretia.utils.recycler.SuperViewHolder;
@@ -24,7 +23,7 @@ public final class PurchasePromotionAdapter extends BaseRecyclerAdapter<PayData.
 
     @Override
     protected int getLayoutId(int viewType) {
-        return R$layout.userpay_item_purchase_product;
+        return R.layout.userpay_item_purchase_product;
     }
 
     /**
@@ -38,7 +37,7 @@ public final class PurchasePromotionAdapter extends BaseRecyclerAdapter<PayData.
         // The position is assumed to be valid for getList(); the holder is checked for null at
         // each view lookup.
         PayData.PromotionBean bean = (PayData.PromotionBean) getList().get(position);
-        TextView txtBadge = holder == null ? null : (TextView) holder.getView(R$id.purchaseProductBadge);
+        TextView txtBadge = holder == null ? null : (TextView) holder.getView(R.id.purchaseProductBadge);
         if (txtBadge != null) {
             // A null or empty discount hides the badge with INVISIBLE rather than GONE, so the row
             // layout does not shift. A non-empty discount shows it again, which matters for
@@ -50,16 +49,16 @@ public final class PurchasePromotionAdapter extends BaseRecyclerAdapter<PayData.
                 txtBadge.setText(bean.getDiscount());
             }
         }
-        TextView txtName = holder == null ? null : (TextView) holder.getView(R$id.purchaseProductName);
+        TextView txtName = holder == null ? null : (TextView) holder.getView(R.id.purchaseProductName);
         if (txtName != null) {
             txtName.setText(bean.getName());
         }
-        TextView txtAmount = holder == null ? null : (TextView) holder.getView(R$id.purchaseProductAmount);
+        TextView txtAmount = holder == null ? null : (TextView) holder.getView(R.id.purchaseProductAmount);
         if (txtAmount != null) {
             txtAmount.setText(bean.getActual_price());
         }
 
-        TextView txtOriginalAmount = holder == null ? null : (TextView) holder.getView(R$id.purchaseProductOriginalAmount);
+        TextView txtOriginalAmount = holder == null ? null : (TextView) holder.getView(R.id.purchaseProductOriginalAmount);
         if (txtOriginalAmount != null) {
             TextPaint tp = txtOriginalAmount.getPaint();
             // setFlags replaces all paint flags with strike-through alone, dropping any others set
@@ -67,7 +66,7 @@ public final class PurchasePromotionAdapter extends BaseRecyclerAdapter<PayData.
             tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             txtOriginalAmount.setText(bean.getOriginal_price());
         }
-        TextView txtDailyAmount = holder == null ? null : (TextView) holder.getView(R$id.purchaseProductSaleOffAmount);
+        TextView txtDailyAmount = holder == null ? null : (TextView) holder.getView(R.id.purchaseProductSaleOffAmount);
         if (txtDailyAmount != null) {
             txtDailyAmount.setText(bean.getEvery_day());
         }

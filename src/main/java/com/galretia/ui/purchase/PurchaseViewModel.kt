@@ -3,7 +3,7 @@ package com.galretia.ui.purchase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import co.cyranex.statefulLiveData.coroutines.OooO00o
+import co.cyranex.statefulLiveData.coroutines.launchToStatefulLiveData
 import com.b.common.bean.CleanConfig
 import com.tencent.mmkv.MMKV
 import com.galretia.bean.PayData
@@ -34,8 +34,8 @@ class PurchaseViewModel : ViewModel() {
     fun hasCoupon() = MMKV.defaultMMKV().decodeBool(hasPurchaseCoupon, false)
     fun isEnabledCoupon() = cleanConfig.vip.isEnabledCoupon
 
-    fun loadPromotionList() = viewModelScope.OooO00o { payService.buy() }
-    fun loadPaymentInfo(paymentId: Int, productId: Int, promotionAmount: Float) = viewModelScope.OooO00o {
+    fun loadPromotionList() = viewModelScope.launchToStatefulLiveData { payService.buy() }
+    fun loadPaymentInfo(paymentId: Int, productId: Int, promotionAmount: Float) = viewModelScope.launchToStatefulLiveData {
         val request = JSONObject().apply {
             put("payment", paymentId)
             put("product_id", productId)
@@ -46,7 +46,7 @@ class PurchaseViewModel : ViewModel() {
         payService.pay(body)
     }
 
-    fun loadPaymentStatus(orderNo: String) = viewModelScope.OooO00o {
+    fun loadPaymentStatus(orderNo: String) = viewModelScope.launchToStatefulLiveData {
         val request = JSONObject().apply { put("order_no", orderNo) }
         val body = request.toJsonRequestBody()
         payService.query(body)

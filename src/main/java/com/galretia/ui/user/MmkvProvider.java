@@ -2,13 +2,13 @@ package com.galretia.ui.user;
 
 import com.tencent.mmkv.MMKV;
 
-import dl.o00OoO.OooO00o;
-import dl.o00OoOO0.OooOOO0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the default MMKV instance to the lazy holder in UserPrefs.
  */
-final class MmkvProvider extends OooOOO0<MMKV> implements OooO00o<MMKV> {
+final class MmkvProvider extends Lambda<MMKV> implements Function0<MMKV> {
    public static final MmkvProvider INSTANCE = new MmkvProvider();
 
    MmkvProvider() {

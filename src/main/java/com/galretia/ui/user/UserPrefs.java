@@ -4,9 +4,9 @@ import com.tencent.mmkv.MMKV;
 import com.galretia.UserPayConfig;
 import com.galretia.bean.UserBean;
 
-import dl.o00Oo0O.OooO0o;
-import dl.o00Oo0O.OooO0o0;
-import dl.o00OoOO0.OooOO0o;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the signed-in user's id, token, name, login type and VIP expiry in the default MMKV
@@ -18,14 +18,14 @@ public final class UserPrefs {
     * The MMKV instance is created on first access rather than at class load, so MMKV can be
     * initialised before this is touched.
     */
-   private static final OooO0o0 mmkvLazy = OooO0o.OooO00o(MmkvProvider.INSTANCE);
+   private static final Lazy mmkvLazy = LazyKt.lazy(MmkvProvider.INSTANCE);
 
    private UserPrefs() {
    }
 
    private final MMKV getMmkv() {
       Object value = mmkvLazy.getValue();
-      OooOO0o.OooO0O0(value, "<get-mmkv>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-mmkv>(...)");
       return (MMKV)value;
    }
 
@@ -83,7 +83,7 @@ public final class UserPrefs {
     * The token is not written here; it is stored separately through setUserToken.
     */
    public final void saveUser(UserBean user) {
-      OooOO0o.OooO0OO(user, "user");
+      Intrinsics.checkNotNullParameter(user, "user");
       INSTANCE.setUserId(user.getId());
       INSTANCE.setVipExpire(user.getVipExpireAt());
       INSTANCE.setUserName(user.getUsername());

@@ -3,8 +3,8 @@ package com.galretia.ui.user
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import co.cyranex.statefulLiveData.core.OooO0O0
-import co.cyranex.statefulLiveData.coroutines.OooO00o
+import co.cyranex.statefulLiveData.core.StatefulData
+import co.cyranex.statefulLiveData.coroutines.launchToStatefulLiveData
 import com.galretia.bean.ApiResponse
 import com.galretia.bean.UserInfo
 import com.galretia.utils.ktx.toJsonRequestBody
@@ -19,8 +19,8 @@ class UserViewModel : ViewModel() {
     private val userService = RetrofitFactory.createUserService()
 
     //登陆
-    fun loginBySmsCode(phoneNo: String, smsCode: String): LiveData<OooO0O0<ApiResponse<UserInfo>>> {
-        return viewModelScope.OooO00o {
+    fun loginBySmsCode(phoneNo: String, smsCode: String): LiveData<StatefulData<ApiResponse<UserInfo>>> {
+        return viewModelScope.launchToStatefulLiveData {
             userService.mobileLogin(JSONObject().apply {
                 put("mobile", phoneNo)
                 put("code", smsCode)
@@ -29,8 +29,8 @@ class UserViewModel : ViewModel() {
     }
 
     //发短信验证码
-    fun sendSmsCode(phoneNo: String): LiveData<OooO0O0<ApiResponse<*>>> {
-        return viewModelScope.OooO00o {
+    fun sendSmsCode(phoneNo: String): LiveData<StatefulData<ApiResponse<*>>> {
+        return viewModelScope.launchToStatefulLiveData {
             userService.sendMobileCode(JSONObject().apply {
                 put("mobile", phoneNo)
             }.toJsonRequestBody())
@@ -38,8 +38,8 @@ class UserViewModel : ViewModel() {
     }
 
     //用户注销
-    fun cancelAccount(phoneNo: String, smsCode: String): LiveData<OooO0O0<ApiResponse<Any>>> {
-        return viewModelScope.OooO00o {
+    fun cancelAccount(phoneNo: String, smsCode: String): LiveData<StatefulData<ApiResponse<Any>>> {
+        return viewModelScope.launchToStatefulLiveData {
             // The body has the same mobile and code fields as the SMS login, so the code from
             // sendSmsCode is what confirms the account removal.
             userService.destroy(JSONObject().apply {
@@ -50,16 +50,16 @@ class UserViewModel : ViewModel() {
     }
 
     //无密码登陆
-    fun loginByDevice(): LiveData<OooO0O0<ApiResponse<UserInfo>>> {
-        return viewModelScope.OooO00o {
+    fun loginByDevice(): LiveData<StatefulData<ApiResponse<UserInfo>>> {
+        return viewModelScope.launchToStatefulLiveData {
             // This call sends no request body or phone number.
             userService.deviceLogin()
         }
     }
 
     //获取当前用户信息
-    fun loadUserInfo(): LiveData<OooO0O0<ApiResponse<UserInfo>>> {
-        return viewModelScope.OooO00o {
+    fun loadUserInfo(): LiveData<StatefulData<ApiResponse<UserInfo>>> {
+        return viewModelScope.launchToStatefulLiveData {
             userService.getUserInfo(JSONObject().apply {
                 // The token is read when the request block runs, not when the ViewModel is built,
                 // so a token saved after an earlier login is the one sent here.

@@ -3,13 +3,13 @@ package com.galretia.utils.ktx;
 import android.os.Handler;
 import android.os.Looper;
 
-import dl.o00OoO.OooO00o;
-import dl.o00OoOO0.OooOOO0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the Handler bound to the main looper for MainHandler's lazy holder.
  */
-final class MainHandlerProvider extends OooOOO0<Handler> implements OooO00o<Handler> {
+final class MainHandlerProvider extends Lambda<Handler> implements Function0<Handler> {
    public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 
    MainHandlerProvider() {

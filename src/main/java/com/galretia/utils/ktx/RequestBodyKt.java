@@ -1,6 +1,6 @@
 package com.galretia.utils.ktx;
 
-import dl.o00OoOO0.OooOO0o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public final class RequestBodyKt {
    public static final RequestBody toJsonRequestBody(String $this$toJsonRequestBody) {
-      OooOO0o.OooO0OO($this$toJsonRequestBody, "<this>");
+      Intrinsics.checkNotNullParameter($this$toJsonRequestBody, "<this>");
       // The charset is fixed to UTF-8, so the string is encoded as UTF-8 whatever the server
       // default.
       MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
@@ -23,9 +23,9 @@ public final class RequestBodyKt {
    }
 
    public static final RequestBody toJsonRequestBody(JSONObject $this$toJsonRequestBody) {
-      OooOO0o.OooO0OO($this$toJsonRequestBody, "<this>");
+      Intrinsics.checkNotNullParameter($this$toJsonRequestBody, "<this>");
       String json = $this$toJsonRequestBody.toString();
-      OooOO0o.OooO0O0(json, "toString()");
+      Intrinsics.checkNotNullExpressionValue(json, "toString()");
       return toJsonRequestBody(json);
    }
 
@@ -34,7 +34,7 @@ public final class RequestBodyKt {
     * again after this.
     */
    public static final String bodyToString(RequestBody $this$bodyToString) throws IOException {
-      OooOO0o.OooO0OO($this$bodyToString, "<this>");
+      Intrinsics.checkNotNullParameter($this$bodyToString, "<this>");
       Buffer buffer = new Buffer();
       $this$bodyToString.writeTo(buffer);
       MediaType mediaType = $this$bodyToString.contentType();
@@ -49,7 +49,7 @@ public final class RequestBodyKt {
       Charset charset = contentCharset;
       if (charset == null) {
          charset = StandardCharsets.UTF_8;
-         OooOO0o.OooO0O0(charset, "UTF_8");
+         Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
       }
 
       return buffer.readString(charset);

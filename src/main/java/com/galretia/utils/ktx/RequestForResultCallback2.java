@@ -3,17 +3,17 @@ package com.galretia.utils.ktx;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import dl.o00Oo0O.OooOo0;
-import dl.o00OoO.OooOO0o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same adapter as RequestForResultCallback1, forwarding each ActivityResult to the given block.
  */
 public final class RequestForResultCallback2<O> implements ActivityResultCallback {
-    final OooOO0o<ActivityResult, OooOo0> block;
+    final Function1<ActivityResult, Unit> block;
 
-    public RequestForResultCallback2(OooOO0o<? super ActivityResult, OooOo0> block) {
-        this.block = (OooOO0o<ActivityResult, OooOo0>) block;
+    public RequestForResultCallback2(Function1<? super ActivityResult, Unit> block) {
+        this.block = (Function1<ActivityResult, Unit>) block;
     }
 
     // Raw callback entry point; forwards to the typed overload.
@@ -23,9 +23,9 @@ public final class RequestForResultCallback2<O> implements ActivityResultCallbac
     }
 
     public final void onActivityResult(ActivityResult result) {
-        OooOO0o<ActivityResult, OooOo0> action = this.block;
+        Function1<ActivityResult, Unit> action = this.block;
         // The result is checked as non-null before the block runs.
-        dl.o00OoOO0.OooOO0o.OooO0O0(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "result");
         action.invoke(result);
     }
 }

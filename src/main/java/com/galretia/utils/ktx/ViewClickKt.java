@@ -2,14 +2,14 @@ package com.galretia.utils.ktx;
 
 import android.view.View;
 
-import dl.o00OoOO0.OooOO0o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickKt {
    /**
     * The receiver is ignored. Every view gets the same listener, and a null entry in views throws.
     */
    public static final <T> void setOnClickListeners(T receiver, View.OnClickListener listener, View... views) {
-      OooOO0o.OooO0OO(views, "views");
+      Intrinsics.checkNotNullParameter(views, "views");
       View[] viewArray = views;
       int count = views.length;
 

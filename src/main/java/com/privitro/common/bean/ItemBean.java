@@ -6,57 +6,57 @@ import androidx.annotation.NonNull;
 
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemBean implements Cloneable{
 
-    @JsonName("pmId")
+    @SerializedName("pmId")
     private String pmId;
 
-    @JsonName("adType")
+    @SerializedName("adType")
     private String adTypeId;
 
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonName("id2")
+    @SerializedName("id2")
     private String id2;
 
-    @JsonName("cpm")
+    @SerializedName("cpm")
     private int cpm;
 
-    @JsonName("cpmLevel")
+    @SerializedName("cpmLevel")
     private int cpmLevel = 1;
 
-    @JsonName("layer")
+    @SerializedName("layer")
     private int layer;
 
-    @JsonName("cType")
+    @SerializedName("cType")
     private String cType = "";
 
-    @JsonName("rType")
+    @SerializedName("rType")
     private String rType;
 
-    @JsonName("idType")
+    @SerializedName("idType")
     private String idType = "";
 
-    @JsonName("noretry")
+    @SerializedName("noretry")
     private int noRetry = 0;
 
-    @JsonName("baseId")
+    @SerializedName("baseId")
     private int baseId = 0;
 
-    @JsonName("mixPrice")
+    @SerializedName("mixPrice")
     private int mixPrice = 0;
 
-    @JsonName("floorPrice")
+    @SerializedName("floorPrice")
     private int floorPrice = 0;
 
     private String realEcpm = "";
 
     private boolean isBidding = false;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name = "";
 
     private Integer price = null;

@@ -1,22 +1,22 @@
 package com.privitro.common.bean;
 
-import dl.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 class ParameterBaseBean {
-    @JsonName("requestInterval")
+    @SerializedName("requestInterval")
     int requestInterval;
     /**
      * 两次展示之间的间隔
      */
-    @JsonName("showInterval")
+    @SerializedName("showInterval")
     int showInterval;
     /**
      * 沉默时间
      */
-    @JsonName("silenceTime")
+    @SerializedName("silenceTime")
     int silenceTime;
 
-    @JsonName("maxnum")
+    @SerializedName("maxnum")
     int maxnum = 30;
 
     public int getMaxnum() {
@@ -27,7 +27,7 @@ class ParameterBaseBean {
         this.maxnum = maxnum;
     }
 
-    @JsonName("disbt")
+    @SerializedName("disbt")
     private int dislikeBtn = 10;
 
     public int getDislikeBtn() {
@@ -39,7 +39,7 @@ class ParameterBaseBean {
     }
 
 
-    @JsonName("tout")
+    @SerializedName("tout")
     private long timeOut = 1500L;
 
 

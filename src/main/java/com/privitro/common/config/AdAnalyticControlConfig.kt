@@ -1,7 +1,7 @@
 package com.privitro.common.config
 
 import com.vallelia.cleaner.StringDecryptor
-import dl.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 广告智能分析、控制总体模块的配置

@@ -1,7 +1,7 @@
 package com.privitro.common.config
 
 import com.vallelia.cleaner.StringDecryptor
-import dl.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PersonalRecommend(
     // 开启个性化推荐的用户比例, 如 20 表示开启 20% 的用户

@@ -2,20 +2,20 @@ package com.privitro.common.config;
 
 import com.privitro.common.bean.ItemBean;
 
-import dl.o0Oo0oo.OooO0OO;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PlacementConfig {
-    @OooO0OO("isPlacementOpen")
+    @SerializedName("isPlacementOpen")
     private boolean isPlacementOpen;
-    @OooO0OO("parallelList")
+    @SerializedName("parallelList")
     private List<ItemBean> itemList;
-    @OooO0OO("biddingList")
+    @SerializedName("biddingList")
     private List<ItemBean> biddingList;
-    @OooO0OO("ttmBidding")
+    @SerializedName("ttmBidding")
     private List<ItemBean> ttmBidding;
-    @OooO0OO("mtgBidding")
+    @SerializedName("mtgBidding")
     private List<ItemBean> mtgBidding;
 
     public List<ItemBean> getBiddingList() {

@@ -1,6 +1,6 @@
 package com.privitro.common.config
 
-import dl.gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.vallelia.cleaner.StringDecryptor
 
 data class SecondDownload(

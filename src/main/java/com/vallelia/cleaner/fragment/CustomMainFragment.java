@@ -207,7 +207,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
                 if (UserPrefs.INSTANCE.hasVipExpire()) {
 
-                    ToastUtils.OooO0O0(StringDecryptor.decrypt(""));
+                    ToastUtils.showShort(StringDecryptor.decrypt(""));
 
                 } else {
                     Intent intent = new Intent(getActivity(), PurchaseActivity.class);
@@ -237,7 +237,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
                 if (UserPrefs.INSTANCE.hasVipExpire()) {
 
-                    ToastUtils.OooO0O0(StringDecryptor.decrypt(""));
+                    ToastUtils.showShort(StringDecryptor.decrypt(""));
 
                 } else {
                     Intent intent = new Intent(getActivity(), PurchaseActivity.class);
@@ -267,7 +267,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
                 if (UserPrefs.INSTANCE.hasVipExpire()) {
 
-                    ToastUtils.OooO0O0(StringDecryptor.decrypt(""));
+                    ToastUtils.showShort(StringDecryptor.decrypt(""));
 
                 } else {
                     Intent intent = new Intent(getActivity(), PurchaseActivity.class);

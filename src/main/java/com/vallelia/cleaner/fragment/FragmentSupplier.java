@@ -2,8 +2,8 @@ package com.vallelia.cleaner.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import dl.functions.Function0;
-import dl.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;

@@ -44,15 +44,15 @@ import com.galretia.utils.ktx.ViewClickKt;
 import dl.event.Event;
 import dl.event.EventPoster;
 import dl.config.AdPlanConfigHolder;
-import dl.kotlin.Lazy;
-import dl.kotlin.LazyKt;
-import dl.kotlin.TuplesKt;
-import dl.kotlin.Unit;
-import dl.collections.MapsKt;
-import dl.functions.Function0;
-import dl.internal.Intrinsics;
-import dl.internal.Lambda;
-import dl.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class MineFragment extends BaseFragment {
 

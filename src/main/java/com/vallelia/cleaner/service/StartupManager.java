@@ -73,7 +73,7 @@ import dl.message.ReportMessage;
 import dl.pkgevent.PackageEvent;
 import dl.pkglistener.PackageEventListener;
 import dl.receiver.ReceiverRegistry;
-import dl.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import dl.report.MessageSender;
 import dl.report.ReportHelper;
 import dl.security.AppGuard;

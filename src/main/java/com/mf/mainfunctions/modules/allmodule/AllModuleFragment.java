@@ -17,8 +17,7 @@ import com.privitro.new1.AdRegistry;
 import com.privitro.new1.AdSizeInfo;
 import com.privitro.utils.DimenUtils;
 import com.vallelia.cleaner.StringDecryptor;
-import com.mf.mainfunctions.R$id;
-import com.mf.mainfunctions.R$layout;
+import com.mf.mainfunctions.R;
 import com.mf.mainfunctions.modules.allmodule.adapter.ModuleAdapter;
 import com.mf.mainfunctions.modules.allmodule.bean.ModuleBean;
 import com.su.bs.ui.fragment.BaseMVPFragment;
@@ -46,7 +45,7 @@ public class AllModuleFragment extends BaseMVPFragment<AllModulePresenter> imple
 
     @Override
     protected int getLayoutResID() {
-        return R$layout.fragment_all_module;
+        return R.layout.fragment_all_module;
     }
 
     @Override
@@ -56,8 +55,8 @@ public class AllModuleFragment extends BaseMVPFragment<AllModulePresenter> imple
 
     @Override
     protected void findView(View rootView, Bundle savedInstanceState) {
-        recyclerView = rootView.findViewById(R$id.rv_modules);
-        mBannerAdContainer = rootView.findViewById(R$id.fl_ad);
+        recyclerView = rootView.findViewById(R.id.rv_modules);
+        mBannerAdContainer = rootView.findViewById(R.id.fl_ad);
     }
 
     @Override

@@ -10,11 +10,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import dl.binder.PhotoListBinder;
-import dl.disposables.ScanDisposable;
-import dl.mainthread.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import dl.photo.PhotoItem;
-import dl.rx.RxSource;
-import dl.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import dl.stats.WxCleanStats;
 
 import com.velraria.common.util.FileSizeFormatter;
@@ -32,7 +32,7 @@ public class WxJunkPicsActivity extends PictureActivity {
     private static final String TAG = null;
     private int picType;
     private long mScanSize;
-    private ScanDisposable disposable;
+    private Disposable disposable;
 
     private long curStorageSize = 0;
     private Handler mHandler;
@@ -92,7 +92,7 @@ public class WxJunkPicsActivity extends PictureActivity {
 
     //子线程删除文件路径
     public void delete(List<PhotoItem> photoList) {
-        disposable = RxSource.fromIterable(photoList)
+        disposable = Observable.fromIterable(photoList)
                 .subscribeOn(Schedulers.io())
                 .doOnNext(this::deleteItem)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -231,23 +231,23 @@ public class WxJunkPicsActivity extends PictureActivity {
                 String thumbPath = absolutePath + StringDecryptor.decrypt("");
                 File thumbFile = new File(thumbPath);
                 if (thumbFile.exists()) {
-                    org.apache.commons.io.FileUtils.OooO0Oo(thumbFile);
+                    org.apache.commons.io.FileUtils.forceDelete(thumbFile);
                 }
 
                 String desPath = absolutePath + StringDecryptor.decrypt("");
                 File desFile = new File(desPath);
                 if (desFile.exists()) {
-                    org.apache.commons.io.FileUtils.OooO0Oo(desFile);
+                    org.apache.commons.io.FileUtils.forceDelete(desFile);
                 }
 
                 String midPath = absolutePath + StringDecryptor.decrypt("");
                 File midFile = new File(midPath);
                 if (midFile.exists()) {
-                    org.apache.commons.io.FileUtils.OooO0Oo(midFile);
+                    org.apache.commons.io.FileUtils.forceDelete(midFile);
                 }
             }
             curStorageSize += item.getSize();
-            org.apache.commons.io.FileUtils.OooO0Oo(file);
+            org.apache.commons.io.FileUtils.forceDelete(file);
             mPhotoList.remove(item);
         } catch (Exception e) {
         }

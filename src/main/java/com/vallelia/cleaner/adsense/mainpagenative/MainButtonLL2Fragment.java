@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.vallelia.cleaner.StringDecryptor;
-import com.vallelia.cleaner.R$id;
 import com.speed.cleaner.linglong.clear.R;
 import com.wx.widget.GuideClickButton;
 import com.wx.widget.view.cleanbutton.RotateFanCleanView;
@@ -15,22 +14,22 @@ import com.wx.widget.view.movingview.MovingDotView;
 public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
 
     private final void checkNoSize() {
-        RotateFanCleanView cleanView = (RotateFanCleanView) getView().findViewById(R$id.clean_view);
+        RotateFanCleanView cleanView = (RotateFanCleanView) getView().findViewById(R.id.clean_view);
         if (cleanView != null) {
             cleanView.startScan();
         }
 
-        TextView unitView = (TextView) getView().findViewById(R$id.tv_unit);
+        TextView unitView = (TextView) getView().findViewById(R.id.tv_unit);
         if (unitView != null) {
             unitView.setVisibility(View.GONE);
         }
 
-        TextView sizeView = (TextView) getView().findViewById(R$id.tv_size);
+        TextView sizeView = (TextView) getView().findViewById(R.id.tv_size);
         if (sizeView != null) {
             sizeView.setText(R.string.one_key_clean);
         }
 
-        TextView stateView = (TextView) getView().findViewById(R$id.tv_state);
+        TextView stateView = (TextView) getView().findViewById(R.id.tv_state);
         if (stateView != null) {
             stateView.setText(R.string.click_to_clean);
         }
@@ -43,12 +42,12 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
 
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
-                MovingDotView movingDot = (MovingDotView) fragment.getView().findViewById(R$id.moving_dot);
+                MovingDotView movingDot = (MovingDotView) fragment.getView().findViewById(R.id.moving_dot);
                 if (movingDot != null) {
                     movingDot.stop();
                 }
 
-                RotateFanCleanView cleanView = (RotateFanCleanView) fragment.getView().findViewById(R$id.clean_view);
+                RotateFanCleanView cleanView = (RotateFanCleanView) fragment.getView().findViewById(R.id.clean_view);
                 if (cleanView != null) {
                     cleanView.startAccelerate();
                 }
@@ -62,7 +61,7 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
         super.onViewCreated(view, savedInstanceState);
         MainButtonLL2Fragment fragment = this;
 
-        ((GuideClickButton) fragment.getView().findViewById(R$id.btn_go)).setOnClickListener(new View.OnClickListener() {
+        ((GuideClickButton) fragment.getView().findViewById(R.id.btn_go)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 fragment.buttonClicked();
             }
@@ -70,9 +69,9 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
 
         int horizontalRatio = 20;
         int verticalRatio = 50;
-        ((MovingDotView) fragment.getView().findViewById(R$id.moving_dot)).setRatio(horizontalRatio, verticalRatio);
+        ((MovingDotView) fragment.getView().findViewById(R.id.moving_dot)).setRatio(horizontalRatio, verticalRatio);
 
-        RotateFanCleanView cleanView = (RotateFanCleanView) fragment.getView().findViewById(R$id.clean_view);
+        RotateFanCleanView cleanView = (RotateFanCleanView) fragment.getView().findViewById(R.id.clean_view);
 
         cleanView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
@@ -83,7 +82,7 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
         cleanView.setOnRotateStartListener(new RotateFanCleanView.OnRotateStartListener() {
             @Override
             public void onRotateStart() {
-                MovingDotView movingDot = (MovingDotView) fragment.getView().findViewById(R$id.moving_dot);
+                MovingDotView movingDot = (MovingDotView) fragment.getView().findViewById(R.id.moving_dot);
                 if (movingDot != null) {
                     movingDot.start();
                 }
@@ -94,7 +93,7 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
         cleanView.setOnColorChangedListener(new RotateFanCleanView.OnColorChangedListener() {
             @Override
             public void onColorChanged(int color) {
-                MovingDotView movingDot = (MovingDotView) fragment.getView().findViewById(R$id.moving_dot);
+                MovingDotView movingDot = (MovingDotView) fragment.getView().findViewById(R.id.moving_dot);
                 if (movingDot != null) {
                     movingDot.setColor(color);
                 }
@@ -121,12 +120,12 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
     protected void showJunkSize(long size) {
         if (this.getActivity() != null && this.isAdded()) {
             String[] tempSize = this.getSizeStr(size);
-            TextView sizeView = (TextView) this.getView().findViewById(R$id.tv_size);
+            TextView sizeView = (TextView) this.getView().findViewById(R.id.tv_size);
             if (sizeView != null) {
                 sizeView.setText(tempSize[0]);
             }
 
-            TextView unitView = (TextView) this.getView().findViewById(R$id.tv_unit);
+            TextView unitView = (TextView) this.getView().findViewById(R.id.tv_unit);
             if (unitView != null) {
                 unitView.setText(tempSize[1]);
             }
@@ -135,17 +134,17 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
 
     @Override
     public void startScan() {
-        TextView stateView = (TextView) this.getView().findViewById(R$id.tv_state);
+        TextView stateView = (TextView) this.getView().findViewById(R.id.tv_state);
         if (stateView != null) {
             stateView.setText(StringDecryptor.decrypt(""));
         }
 
-        TextView unitView = (TextView) this.getView().findViewById(R$id.tv_unit);
+        TextView unitView = (TextView) this.getView().findViewById(R.id.tv_unit);
         if (unitView != null) {
             unitView.setVisibility(View.VISIBLE);
         }
 
-        ((RotateFanCleanView) this.getView().findViewById(R$id.clean_view)).reset();
+        ((RotateFanCleanView) this.getView().findViewById(R.id.clean_view)).reset();
     }
 
     @Override

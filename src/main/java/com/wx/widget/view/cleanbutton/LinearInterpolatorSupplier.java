@@ -2,8 +2,8 @@ package com.wx.widget.view.cleanbutton;
 
 import android.view.animation.LinearInterpolator;
 
-import dl.functions.Function0;
-import dl.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class LinearInterpolatorSupplier extends Lambda<LinearInterpolator> implements Function0<LinearInterpolator> {
     public static final LinearInterpolatorSupplier INSTANCE = new LinearInterpolatorSupplier();

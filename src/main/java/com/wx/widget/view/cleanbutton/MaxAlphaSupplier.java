@@ -1,7 +1,7 @@
 package com.wx.widget.view.cleanbutton;
 
-import dl.functions.Function0;
-import dl.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class MaxAlphaSupplier extends Lambda<Integer> implements Function0<Integer> {
     public static final MaxAlphaSupplier INSTANCE = new MaxAlphaSupplier();

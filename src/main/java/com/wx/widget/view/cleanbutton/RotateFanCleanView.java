@@ -16,11 +16,11 @@ import androidx.core.content.res.ResourcesCompat;
 import com.vallelia.cleaner.StringDecryptor;
 import com.wx.widget.R;
 
-import dl.kotlin.Lazy;
-import dl.kotlin.LazyKt;
-import dl.functions.Function0;
-import dl.internal.DefaultConstructorMarker;
-import dl.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -22,8 +22,7 @@ import com.privitro.zpinterstitialV2.AdEventListener;
 import com.privitro.zpinterstitialV2.InterstitialManager2;
 import com.privitro.zpinterstitialV2.ZpFullScreenAd;
 import com.vallelia.cleaner.StringDecryptor;
-import com.mf.mainfunctions.R$id;
-import com.mf.mainfunctions.R$layout;
+import com.mf.mainfunctions.R;
 import com.su.bs.ui.activity.BaseAdActivity;
 
 import dl.adpolicy.AdShowPolicy;
@@ -125,7 +124,7 @@ public final class DoneMergeInterstitialActivity extends BaseAdActivity
 
 	@Override
 	public int getLayoutResID() {
-		return R$layout.activity_done_merge_interstitial;
+		return R.layout.activity_done_merge_interstitial;
 	}
 
 	@Override
@@ -153,9 +152,9 @@ public final class DoneMergeInterstitialActivity extends BaseAdActivity
 
 		super.onCreate(savedInstanceState);
 
-		root = findViewById(R$id.done_root);
-		background = findViewById(R$id.done_merge_inter_wrapper);
-		headImg = findViewById(R$id.done_head_image);
+		root = findViewById(R.id.done_root);
+		background = findViewById(R.id.done_merge_inter_wrapper);
+		headImg = findViewById(R.id.done_head_image);
 
 		root.setBackgroundColor(0);
 		background.setBackgroundColor(0);
@@ -166,7 +165,7 @@ public final class DoneMergeInterstitialActivity extends BaseAdActivity
 		mAdScene = new InterstitialManager2.AdSlot2.Builder(this, this).build();
 		mAdLoader.setCurrentSlot(mAdScene);
 
-		mContainer = findViewById(R$id.ad_container);
+		mContainer = findViewById(R.id.ad_container);
 
 		if (AdShowPolicy.canShow(getCurrentPage())) {
 			if (!bAdShowed) {

@@ -7,8 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.vallelia.cleaner.StringDecryptor;
-import com.mf.mainfunctions.R$id;
-import com.mf.mainfunctions.R$layout;
+import com.mf.mainfunctions.R;
 
 public class GuidePurchaseDialog extends Dialog {
 
@@ -29,12 +28,12 @@ public class GuidePurchaseDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.dialog_remove_ad_guide_purchase);
-        findViewById(R$id.btnConfirm).setOnClickListener(v -> {
+        setContentView(R.layout.dialog_remove_ad_guide_purchase);
+        findViewById(R.id.btnConfirm).setOnClickListener(v -> {
             dismiss();
             if (confirmListener != null) confirmListener.onConfirm();
         });
-        findViewById(R$id.btnClose).setOnClickListener(v -> dismiss());
+        findViewById(R.id.btnClose).setOnClickListener(v -> dismiss());
     }
 
     public void setConfirmListener(OnConfirmListener confirmListener) {

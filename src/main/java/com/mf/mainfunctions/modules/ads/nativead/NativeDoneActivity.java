@@ -631,7 +631,7 @@ public class NativeDoneActivity extends BaseAdActivity {
             return;
         }
 
-        if (!com.blankj.utilcode.util.OooOO0o.OooO0O0()) {
+        if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
             showModuleList();
             return;
         }
