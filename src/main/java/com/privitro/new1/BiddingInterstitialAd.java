@@ -30,6 +30,7 @@ import com.mbridge.msdk.mbbid.out.BidResponsed;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
 import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -550,7 +551,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
             }
         }
 
-        return (ItemBean) CollectionsKt.firstOrNull(eligible);
+        return (ItemBean) CollectionsKt.randomOrNull(eligible, Random.Default);
     }
 
     private void updateState(boolean success, boolean finishImmediately) {

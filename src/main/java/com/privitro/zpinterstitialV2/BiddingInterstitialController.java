@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
 import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -578,7 +579,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
             }
          }
 
-         return (ItemBean)CollectionsKt.firstOrNull(arrayList);
+         return (ItemBean)CollectionsKt.randomOrNull(arrayList, Random.Default);
       } else {
          return null;
       }
