@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral (com.mbridge.msdk) SDK.
+package com.mbridge.msdk.out;
+
+public class Frame {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mintegral (com.mbridge.msdk) SDK.
+package com.mbridge.msdk.out;
+
+public enum MBMultiStateEnum {
+    positive
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Sigmob (com.sigmob.windad) SDK.
+package com.sigmob.windad;
+
+import android.content.Context;
+
+public class WindAds {
+    private static final WindAds INSTANCE = new WindAds();
+    private boolean init;
+
+    public static WindAds sharedAds() {
+        return INSTANCE;
+    }
+
+    public void setPersonalizedAdvertisingOn(boolean on) {
+    }
+
+    public void startWithOptions(Context context, WindAdOptions options) {
+        init = true;
+    }
+
+    public boolean isInit() {
+        return init;
+    }
+}
