@@ -1,0 +1,5 @@
+// Stand-in for the GroMore mediation SDK: the init settings handed to a custom adapter.
+package com.bytedance.msdk.api.v2.ad.custom.bean;
+
+public class GMCustomInitConfig {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the GroMore mediation SDK: events of a splash being shown.
+package com.bytedance.msdk.api.v2.ad.splash;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMSplashAdListener {
+    void onAdShow();
+
+    void onAdShowFail(AdError adError);
+
+    void onAdClicked();
+
+    void onAdSkip();
+
+    void onAdDismiss();
+}
