@@ -5,10 +5,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.base.common.util.PackageUtils;
-import com.storage.database.db.ExpressDatabase;
-import com.storage.database.entity.AppDetail;
-import com.storage.database.entity.NotificationWhiteList;
-import com.storage.database.helper.data.WhiteListDataHelper;
+import com.d.database.db.ExpressDatabase;
+import com.d.database.entity.AppDetail;
+import com.d.database.entity.NotificationWhiteList;
+import com.d.database.helper.data.WhiteListDataHelper;
 import com.vallelia.cleaner.StringDecryptor;
 
 import dl.whitelist.ProcessWhitelist;
@@ -91,7 +91,7 @@ public class InstalledAppScanner {
                         systemPackagePattern.matcher(packageInfo.packageName).matches() ||
                         System.currentTimeMillis() - packageInfo.firstInstallTime > 
                             TimeUnit.DAYS.toMillis(3000) ||
-                        ProcessWhitelist.getAll().contains(packageInfo.packageName));
+                        ProcessWhitelist.getAll().containsKey(packageInfo.packageName));
                 } else {
                     appDetail.setIsSystem(false);
                 }
@@ -108,7 +108,7 @@ public class InstalledAppScanner {
             .getAllByName()
             .subscribeOn(RxSchedulers.scheduler())
             .observeOn(RxSchedulers.scheduler())
-            .map(Observable::fromIterable)
+            .flatMap(Observable::fromIterable)
             .filter(appDetail -> !whiteListMap.containsKey(appDetail.getPkgName()))
             .subscribe(new Observer<AppDetail>() {
                 Disposable disposable;
@@ -144,7 +144,7 @@ public class InstalledAppScanner {
             .toObservable()
             .subscribeOn(RxSchedulers.scheduler())
             .observeOn(RxSchedulers.scheduler())
-            .map(Observable::fromIterable)
+            .flatMap(Observable::fromIterable)
             .filter(whiteList -> !whiteListMap.containsKey(whiteList.getPackageName()))
             .subscribe(new Observer<NotificationWhiteList>() {
                 Disposable disposable;
@@ -179,7 +179,7 @@ public class InstalledAppScanner {
                 systemWhitelist.contains(appInfo.packageName))
             .subscribeOn(RxSchedulers.scheduler())
             .observeOn(RxSchedulers.scheduler())
-            .map(packageInfo -> Observable.create(emitter -> {
+            .flatMap(packageInfo -> Observable.<NotificationWhiteList>create(emitter -> {
                 if (!AppContextHolder.appContext.getPackageName().equals(packageInfo.packageName)) {
                     emitter.onNext(createWhiteListEntryFromInfo(packageManager, packageInfo));
                     emitter.onComplete();

@@ -46,7 +46,7 @@ public class BatteryMonitor {
             int deltaCount = Math.abs(value - BatteryMonitor.this.lastValue);
             if (deltaCount >= 1) {
                 float remaining = (float) (limit - value);
-                long changePerMilli = deltaCount / (timeNow - BatteryMonitor.this.lastTimeMillis);
+                float changePerMilli = (float) deltaCount / (timeNow - BatteryMonitor.this.lastTimeMillis);
                 int estimate = Math.round(remaining / changePerMilli) / 1000;
 
                 EstimateRecorder.record(estimate);

@@ -3,7 +3,11 @@ package com.vallelia.cleaner;
 import android.app.Application;
 import android.content.Context;
 
+import com.b.common.bean.CleanConfig;
 import com.kunyu.lib.app_proxy.app.AppProxy;
+import com.tencent.mmkv.MMKV;
+
+import dl.adplan.AdPlanConfigHolder;
 
 import dl.adreport.AppContextHolder;
 
@@ -21,5 +25,7 @@ public class IDOApp extends Application {
         app = this;
         AppContextHolder.appContext = this;
         AppProxy.attach(this);
+        MMKV.initialize(this);
+        AdPlanConfigHolder.INSTANCE.loadConfig(StringDecryptor.decrypt(""), CleanConfig.class);
     }
 }

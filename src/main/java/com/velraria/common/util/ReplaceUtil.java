@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 
-import dl.storage.LocalCounterStore;
+import dl.store.LocalCounterStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,14 +90,14 @@ public final class ReplaceUtil {
         return null;
     }
 
-    private <T> List<T> getListCache(String key) {
+    private List getListCache(String key) {
         if (!isUseCache) {
             return null;
         }
         Object data = anyCache.get(key);
         if (data != null && data instanceof List) {
             try {
-                return (List<T>) data;
+                return (List) data;
             } catch (Exception e) {
                 logW(StringDecryptor.decrypt("") + key + StringDecryptor.decrypt("") + e.getMessage());
             }
@@ -116,12 +116,12 @@ public final class ReplaceUtil {
 
     // Persisted values are written under a prefixed key.
     private String putMMKValue(String key, String value) {
-        LocalCounterStore.put(KEY_START + key, value);
+        LocalCounterStore.putString(KEY_START + key, value);
         return value;
     }
 
     private String getMMKValue(String key) {
-        String value = LocalCounterStore.get(key);
+        String value = LocalCounterStore.getString(KEY_START + key);
         return value;
     }
 

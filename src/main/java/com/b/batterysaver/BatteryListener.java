@@ -1,0 +1,6 @@
+package com.b.batterysaver;
+
+public interface BatteryListener {
+
+    void onBatteryReading(BatteryProbe reading);
+}
