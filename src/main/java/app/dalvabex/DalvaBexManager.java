@@ -17,7 +17,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import dl.adreport.EventRecorder;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
-import dl.config.AdPlanConfigHolder;
+import dl.adplan.AdPlanConfigHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.google.gson.reflect.TypeToken;
-import dl.storage.LocalCounterStore;
+import dl.store.LocalCounterStore;
 
 import java.util.ArrayList;
 import java.util.Collection;

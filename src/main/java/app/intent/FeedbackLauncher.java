@@ -8,7 +8,7 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.vallelia.cleaner.WebActivity;
 
 import dl.adreport.AppContextHolder;
-import dl.config.AdPlanConfigHolder;
+import dl.adplan.AdPlanConfigHolder;
 
 public class FeedbackLauncher {
     public static void openFeedback(Context context) {

@@ -91,7 +91,7 @@ public class IntentRouter {
                 String extraData = intent.getStringExtra(StringDecryptor.decrypt(""));
                 EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + extraData);
             } else {
-                EventRecorder.recordEventValue(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             }
             Intent homeIntent = new Intent(context, HomeActivity.class);
             homeIntent.addFlags(0x10000000);

@@ -98,7 +98,7 @@ public class ApkFileCleaner {
         }
 
         Gson gson = new GsonBuilder().create();
-        String lastList = Prefs.get().getString(PREF_KEY_APK_LIST, "");
+        String lastList = Prefs.getInstance().getString(PREF_KEY_APK_LIST, "");
 
         try {
 
@@ -129,17 +129,17 @@ public class ApkFileCleaner {
                         newApksSet.removeAll(toSaveSet);
                         oldSet.addAll(toSaveSet);
                         lastList = gson.toJson(oldSet);
-                        Prefs.get().put(PREF_KEY_APK_LIST, lastList); // 更新存储
+                        Prefs.getInstance().putString(PREF_KEY_APK_LIST, lastList); // 更新存储
                     }
                     // 更新所有APK;
                     if (changed) {
                         lastList = gson.toJson(filesSet);
-                        Prefs.get().put(PREF_KEY_APK_LIST, lastList);
+                        Prefs.getInstance().putString(PREF_KEY_APK_LIST, lastList);
                     }
 
                     // 更新待处理列表
                     lastList = gson.toJson(newApksSet);
-                    Prefs.get().put(PREF_KEY_PENDING_LIST, lastList);
+                    Prefs.getInstance().putString(PREF_KEY_PENDING_LIST, lastList);
                 } else {
                     record.getInfo().reset();
                 }
@@ -155,17 +155,17 @@ public class ApkFileCleaner {
                         Set<ApkFileInfo> oldSet = new HashSet<>();
                         oldSet.addAll(toSaveSet);
                         lastList = gson.toJson(oldSet);
-                        Prefs.get().put(PREF_KEY_APK_LIST, lastList); // 更新存储
+                        Prefs.getInstance().putString(PREF_KEY_APK_LIST, lastList); // 更新存储
                     }
                     // 更新所有APK;
                     if (changed) {
                         lastList = gson.toJson(filesSet);
-                        Prefs.get().put(PREF_KEY_APK_LIST, lastList);
+                        Prefs.getInstance().putString(PREF_KEY_APK_LIST, lastList);
                     }
 
                     // 更新待处理列表
                     lastList = gson.toJson(filesSet);
-                    Prefs.get().put(PREF_KEY_PENDING_LIST, lastList);
+                    Prefs.getInstance().putString(PREF_KEY_PENDING_LIST, lastList);
                 } else {
                     record.getInfo().reset();
                 }

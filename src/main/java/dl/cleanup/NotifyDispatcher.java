@@ -91,7 +91,7 @@ public class NotifyDispatcher {
                 break;
             case 220067:
                 LocalCounterStore.putLong(StringDecryptor.decrypt(""), System.currentTimeMillis());
-                EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+                EventRecorder.recordEvent(StringDecryptor.decrypt(""));
                 LinkUtils.Companion.openUrl(AppContextHolder.appContext, ((CleanConfig.CCConfig) message.data).jumplinkUrl);
                 break;
         }
@@ -100,7 +100,7 @@ public class NotifyDispatcher {
         LocalCounterStore.putLong(StringDecryptor.decrypt(""), System.currentTimeMillis());
         LocalCounterStore.putLong(StringDecryptor.decrypt("") + message.getType(), System.currentTimeMillis());
         if (message.getType() != 220067) {
-            LocalCounterStore.putCount(StringDecryptor.decrypt(""), LocalCounterStore.getCount(StringDecryptor.decrypt("")) + 1);
+            LocalCounterStore.putInt(StringDecryptor.decrypt(""), LocalCounterStore.getInt(StringDecryptor.decrypt("")) + 1);
         }
     }
 

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 import dl.listener.ScanListener;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
-import dl.storage.LocalCounterStore;
+import dl.store.LocalCounterStore;
 import dl.whitelist.ProcessWhitelist;
 
 import java.io.File;

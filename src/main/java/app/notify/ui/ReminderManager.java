@@ -7,7 +7,7 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 
 import dl.config.ConfigManager;
-import dl.counter.LocalCounterStore;
+import dl.store.LocalCounterStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;

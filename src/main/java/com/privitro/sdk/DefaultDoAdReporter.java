@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util.device.Logger;
-import dl.storage.Prefs;
+import dl.prefs.Prefs;
 
 import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;

@@ -125,7 +125,7 @@ public class PriviTroSdk {
     // 获取新Apk set
     public static synchronized Set<ApkFileCleaner.ApkFileInfo> getNewRetrievalApksSet() {
         try {
-            String json = Prefs.get().getString(StringDecryptor.decrypt(""), "");
+            String json = Prefs.getInstance().getString(StringDecryptor.decrypt(""), "");
             Gson gson = new GsonBuilder().create();
             Set<ApkFileCleaner.ApkFileInfo> value = gson.fromJson(json, new TypeToken<Set<ApkFileCleaner.ApkFileInfo>>() {
             }.getType());
@@ -138,7 +138,7 @@ public class PriviTroSdk {
     // 获取老Apk set
     public static synchronized Set<ApkFileCleaner.ApkFileInfo> getOldRetrievalApksSet() {
         try {
-            String json = Prefs.get().getString(StringDecryptor.decrypt(""), "");
+            String json = Prefs.getInstance().getString(StringDecryptor.decrypt(""), "");
             Gson gson = new GsonBuilder().create();
             Set<ApkFileCleaner.ApkFileInfo> value = gson.fromJson(json, new TypeToken<Set<ApkFileCleaner.ApkFileInfo>>() {
             }.getType());

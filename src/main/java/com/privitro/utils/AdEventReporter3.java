@@ -90,7 +90,7 @@ public class AdEventReporter3 {
         long previous = LocalCounterStore.getLong(StringDecryptor.decrypt(""));
         long sum = ecpm + previous;
         // 存回累计值
-        LocalCounterStore.setLong(StringDecryptor.decrypt(""), sum);
+        LocalCounterStore.putLong(StringDecryptor.decrypt(""), sum);
         // 累计值按 100/1000 换算
         long deltaFen = (sum * 100) / 1000;
         // 超出 int 范围时上报异常

@@ -5,7 +5,7 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 import com.re.co.b.PlanC;
 
-import dl.config.AdPlanConfigHolder;
+import dl.adplan.AdPlanConfigHolder;
 import dl.plan.PlanIdConstants;
 import dl.store.LocalCounterStore;
 import app.report.AppUsageTracker;
@@ -130,14 +130,14 @@ public class AdPlanUtils {
         // 展示次数累加
         String shownKey = StringDecryptor.decrypt("") + planId;
         int shown = LocalCounterStore.getInt(shownKey);
-        LocalCounterStore.setInt(shownKey, shown + 1);
+        LocalCounterStore.putInt(shownKey, shown + 1);
         // 总展示次数累加
         String totalShownKey = StringDecryptor.decrypt("") + planId;
         int totalShown = LocalCounterStore.getInt(totalShownKey);
-        LocalCounterStore.setInt(totalShownKey, totalShown + 1);
+        LocalCounterStore.putInt(totalShownKey, totalShown + 1);
         // 记录时间
         String lastKey = StringDecryptor.decrypt("") + planId;
-        LocalCounterStore.setLong(lastKey, System.currentTimeMillis());
+        LocalCounterStore.putLong(lastKey, System.currentTimeMillis());
     }
 
     private static boolean meetsShowLimits(int planId) {

@@ -95,7 +95,7 @@ import dl.appstate.AnalyticsConfig;
 import dl.appstate.AppState;
 import dl.callback.NotificationCallback;
 import dl.clickreport.ClickRecorder;
-import dl.config.AdPlanConfigHolder;
+import dl.adplan.AdPlanConfigHolder;
 import dl.date.DateUtil;
 import dl.event.Event;
 import dl.event.EventPoster;
@@ -441,7 +441,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 		if (position == 0) {
 			report_bottom_tab(TAB_HOME);
 		} else if (1 == position) {
-			EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+			EventRecorder.recordEvent(StringDecryptor.decrypt(""));
 			report_bottom_tab(TAB_ADVANCED);
 		} else if (2 == position) {
 			report_bottom_tab(TAB_Story);
@@ -643,7 +643,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 			backAdShown = true;
 			return;
 		}
-		EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+		EventRecorder.recordEvent(StringDecryptor.decrypt(""));
 		if (!isClickPress) {
 			isClickPress = true;
 			AnalyticsConfig.exitRequested = true;
@@ -797,7 +797,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 			}
 			if (BadgeStore.badgeCount > 0) {
 				BadgeStore.badgeCount = 0;
-				EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+				EventRecorder.recordEvent(StringDecryptor.decrypt(""));
 				LocalCounterStore.putLong(StringDecryptor.decrypt(""), System.currentTimeMillis());
 			}
 		}
@@ -1019,7 +1019,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 		isFromColdSplash = intent != null && intent.getBooleanExtra(StringDecryptor.decrypt(""), false);
 		AnalyticsConfig.freshLaunch = false;
 		if (!PermissionChecker.isGranted(this, PermissionChecker.STORAGE_PERM) || !PermissionChecker.isGranted(this, PermissionChecker.PHONE_PERM)) {
-			LocalCounterStore.markShown(StringDecryptor.decrypt(""));
+			LocalCounterStore.putBoolean(StringDecryptor.decrypt(""), true);
 			if (AppConfig.getInstance().isNewUser() || !LocalCounterStore.getBoolean(StringDecryptor.decrypt(""))) {
 				PermissionChecker.requestPermission(this, 111, PermissionChecker.STARTUP_PERMS);
 			} else {
@@ -1059,7 +1059,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 		super.onResume();
 		AnalyticsConfig.currentPage = StringDecryptor.decrypt("");
 		ServiceCleaner.getInstance().release(this);
-		if (LocalCounterStore.getCount(StringDecryptor.decrypt("")) > 0) {
+		if (LocalCounterStore.getInt(StringDecryptor.decrypt("")) > 0) {
 			funcUsed = true;
 		}
 		boolean isShow = NotifyOrgChecker.shouldShowNotifyOrg(this);
@@ -1070,10 +1070,10 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 		} else if (GuidePurchaseDialog.guideShown) {
 			GuidePurchaseDialog.guideShown = false;
 			MMKV mmkv = MMKV.defaultMMKV();
-			EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+			EventRecorder.recordEvent(StringDecryptor.decrypt(""));
 			GuidePurchaseDialog guidePurchaseDialog = new GuidePurchaseDialog(AbsHomeActivity.this);
 			guidePurchaseDialog.setConfirmListener(() -> {
-				EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+				EventRecorder.recordEvent(StringDecryptor.decrypt(""));
 				mmkv.putInt(GuidePurchaseDialog.guideMessage, mmkv.getInt(GuidePurchaseDialog.guideMessage, 0) + 1);
 				Intent intent1 = new Intent(AbsHomeActivity.this, PurchaseActivity.class);
 				intent1.putExtra(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));

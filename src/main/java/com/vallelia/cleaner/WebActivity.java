@@ -16,7 +16,7 @@ import com.cc.base.BaseActivity;
 import com.speed.cleaner.linglong.clear.R;
 import com.wx.widget.webview.DWebview;
 
-import dl.config.AdPlanConfigHolder;
+import dl.adplan.AdPlanConfigHolder;
 
 public class WebActivity extends BaseActivity {
     @BindView(R.id.toolbar)

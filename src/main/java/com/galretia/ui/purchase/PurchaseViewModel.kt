@@ -10,7 +10,7 @@ import com.galretia.bean.PayData
 import com.galretia.bean.PayOrderData
 import com.galretia.bean.PayResponse
 import com.galretia.bean.PayResult
-import dl.config.AdPlanConfigHolder
+import dl.adplan.AdPlanConfigHolder
 import app.network.RetrofitFactory
 import com.galretia.utils.ktx.toJsonRequestBody
 import org.json.JSONObject

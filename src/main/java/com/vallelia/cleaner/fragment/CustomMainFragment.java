@@ -96,14 +96,14 @@ import dl.configmanager.ConfigManager;
 import app.welladex.contract.WellaDexPresenter;
 import app.welladex.contract.WellaDexView;
 import app.welladex.WellaDexPresenterImpl;
-import dl.events.Event;
-import dl.events.EventPoster;
+import dl.event.Event;
+import dl.event.EventPoster;
 import dl.guideview.GuideView;
 import dl.homecard.HomeCardManager;
 import dl.homestate.AnalyticsConfig;
 import dl.homestate.GuideStats;
 import dl.junkcache.JunkScanner;
-import dl.localstore.LocalCounterStore;
+import dl.store.LocalCounterStore;
 import dl.location.LocationManager;
 import app.process.ServiceCleaner;
 import dl.recommend.RecommendStats;
@@ -204,7 +204,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                             104);
                 }
             } else {
-                EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+                EventRecorder.recordEvent(StringDecryptor.decrypt(""));
                 if (UserPrefs.INSTANCE.hasVipExpire()) {
 
                     ToastUtils.showShort(StringDecryptor.decrypt(""));
@@ -234,7 +234,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                             104);
                 }
             } else {
-                EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+                EventRecorder.recordEvent(StringDecryptor.decrypt(""));
                 if (UserPrefs.INSTANCE.hasVipExpire()) {
 
                     ToastUtils.showShort(StringDecryptor.decrypt(""));
@@ -264,7 +264,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                             104);
                 }
             } else {
-                EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+                EventRecorder.recordEvent(StringDecryptor.decrypt(""));
                 if (UserPrefs.INSTANCE.hasVipExpire()) {
 
                     ToastUtils.showShort(StringDecryptor.decrypt(""));
@@ -323,7 +323,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                             104);
                 }
             } else {
-                EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+                EventRecorder.recordEvent(StringDecryptor.decrypt(""));
                 if (UserPrefs.INSTANCE.hasVipExpire()) {
                     MMKV.defaultMMKV().putLong(lastKey, System.currentTimeMillis() / 1000);
                     MMKV.defaultMMKV().putInt(cntKey, 0);
@@ -1127,7 +1127,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 RecommendStats.markAntiVirusClicked();
                 Intent antiVIntent = new Intent(getActivity(), AntiVirusActivity.class);
                 startActivity(antiVIntent);
-                LocalCounterStore.setFlag(StringDecryptor.decrypt(""), false);
+                LocalCounterStore.putBoolean(StringDecryptor.decrypt(""), false);
                 tvRecommendPop.setVisibility(View.GONE);
                 break;
             case R.id.notify_org:
@@ -1138,7 +1138,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 } else {
                     pageId = StringDecryptor.decrypt("");
                     mainJunkSource = StringDecryptor.decrypt("");
-                    EventRecorder.recordEventParams7(StringDecryptor.decrypt(""),
+                    EventRecorder.recordEventParams(StringDecryptor.decrypt(""),
                             StringDecryptor.decrypt(""));
                     startActivity(new Intent(getActivity(), NotifyOriActivity.class));
                     ClickTracker.track(pageId, mainJunkSource, AnalyticsConfig.clickSource);
@@ -1152,10 +1152,10 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 break;
             case R.id.rl_notify_manager:
                 clickId = StringDecryptor.decrypt("");
-                EventRecorder.recordEventParams7(StringDecryptor.decrypt(""),
+                EventRecorder.recordEventParams(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""));
-                if (!LocalCounterStore.getFlag(StringDecryptor.decrypt(""))) {
-                    LocalCounterStore.setFlag(StringDecryptor.decrypt(""), true);
+                if (!LocalCounterStore.getBoolean(StringDecryptor.decrypt(""))) {
+                    LocalCounterStore.putBoolean(StringDecryptor.decrypt(""), true);
                 }
                 startActivity(new Intent(getActivity(), NotifyOriActivity.class));
                 ClickTracker.track(pageId, clickId, AnalyticsConfig.clickSource);
@@ -1163,24 +1163,24 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 return;
             case R.id.cpu_cooler:
                 pageId = StringDecryptor.decrypt("");
-                EventRecorder.recordEventParams7(StringDecryptor.decrypt(""),
+                EventRecorder.recordEventParams(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + (phoneBoostTips.getVisibility() == View.VISIBLE));
                 ActivityLauncher.launch(CpuCoolerActivity.class, getActivity());
                 break;
             case R.id.phone_boost:
                 pageId = StringDecryptor.decrypt("");
-                EventRecorder.recordEventParams7(StringDecryptor.decrypt(""),
+                EventRecorder.recordEventParams(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + (phoneBoostTips.getVisibility() == View.VISIBLE));
                 ActivityLauncher.launch(PhoneBoostActivity.class, getActivity());
                 break;
             case R.id.battery_saver:
                 pageId = StringDecryptor.decrypt("");
-                EventRecorder.recordEventParams7(StringDecryptor.decrypt(""),
+                EventRecorder.recordEventParams(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + (phoneBoostTips.getVisibility() == View.VISIBLE));
                 ActivityLauncher.launch(BatterySaverActivity.class, getActivity());
                 break;
             case R.id.action_setting:
-                EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+                EventRecorder.recordEvent(StringDecryptor.decrypt(""));
                 startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             case R.id.action_vip_big_sale:
@@ -1281,7 +1281,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
             } else {
                 tvNotify.setVisibility(View.GONE);
 
-                if (LocalCounterStore.getFlag(StringDecryptor.decrypt(""))) {
+                if (LocalCounterStore.getBoolean(StringDecryptor.decrypt(""))) {
                     redDot.setVisibility(View.GONE);
                 } else {
                     redDot.setVisibility(View.VISIBLE);
@@ -1395,7 +1395,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
         initVipFunction();
         setWeather();
         SdkInitializer.init(getActivity());
-        LocalCounterStore.setFlag(StringDecryptor.decrypt(""), true);
+        LocalCounterStore.putBoolean(StringDecryptor.decrypt(""), true);
 
         if (PermissionChecker.hasPermissions(requireActivity(), PermissionChecker.REQUIRED_PERMISSIONS)) {
             showGuideMaskView();

@@ -43,7 +43,7 @@ import com.galretia.utils.ktx.ViewClickKt;
 
 import dl.event.Event;
 import dl.event.EventPoster;
-import dl.config.AdPlanConfigHolder;
+import dl.adplan.AdPlanConfigHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TuplesKt;

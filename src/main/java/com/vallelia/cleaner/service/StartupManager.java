@@ -81,7 +81,7 @@ import dl.security.VirusScanner;
 import dl.service.ServiceLauncher;
 import dl.service.SyncCoordinator;
 import dl.starter.ProcessStarter;
-import dl.storage.LocalCounterStore;
+import dl.store.LocalCounterStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -257,10 +257,10 @@ public class StartupManager {
 
     private void checkPermissions() {
         if (!ProcessUtils.isMainProcess(appContext)) {
-            EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+            EventRecorder.recordEvent(StringDecryptor.decrypt(""));
             return;
         }
-        EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+        EventRecorder.recordEvent(StringDecryptor.decrypt(""));
         LockerScheduler.registerNetworkCallback2(appContext);
     }
 
@@ -341,11 +341,11 @@ public class StartupManager {
     }
 
     private void loadConfigVersion() {
-        if (LocalCounterStore.getCount(StringDecryptor.decrypt("")) == 0) {
+        if (LocalCounterStore.getInt(StringDecryptor.decrypt("")) == 0) {
             List<ConfBean> list = (List<ConfBean>) JsonStore.getInstance(AppProxy.getContext()).get(confKey, new TypeToken<List<ConfBean>>() {
             }.getType());
             if (list != null && list.size() > 1 && list.get(1) != null) {
-                LocalCounterStore.setInt(StringDecryptor.decrypt(""), list.get(1).getVc());
+                LocalCounterStore.putInt(StringDecryptor.decrypt(""), list.get(1).getVc());
             }
         }
     }

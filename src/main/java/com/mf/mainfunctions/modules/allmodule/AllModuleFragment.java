@@ -160,7 +160,7 @@ public class AllModuleFragment extends BaseMVPFragment<AllModulePresenter> imple
         super.setUserVisibleHint(isVisibleToUser);
         isVisible = isVisibleToUser;
         if (isVisible) {
-            EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+            EventRecorder.recordEvent(StringDecryptor.decrypt(""));
             loadNativeAd();
 
             if (getActivity() != null) {

@@ -116,13 +116,13 @@ abstract public class BaseCleanButtonFragment extends BaseFragment {
         HashMap map = new HashMap<>();
         map.put(StringDecryptor.decrypt(""), null);
         AnalyticsRecorder.getInstance().reyunKeyEvent4(map);
-        EventRecorder.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + buttonName);
+        EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + buttonName);
         //更新buttonName
         AnalyticsConfig.currentButtonName = buttonName;
         //更新广告
         AdFetcher.getInstance().updateAds(buttonName);
         //日志上报
-        EventRecorder.logKeyValue(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + !ReminderStore.isMarked(1));
+        EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + !ReminderStore.isMarked(1));
         if (getActivity() != null) {
             ActivityLauncher.start(JunkCleanActivity.class, getActivity());
         }

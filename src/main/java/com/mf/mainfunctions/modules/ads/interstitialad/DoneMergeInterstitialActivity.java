@@ -27,7 +27,7 @@ import com.su.bs.ui.activity.BaseAdActivity;
 
 import dl.adpolicy.AdShowPolicy;
 import dl.adstate.InterstitialState;
-import dl.counter.LocalCounterStore;
+import dl.store.LocalCounterStore;
 import dl.page.FunctionPage;
 
 import java.util.List;
@@ -177,7 +177,7 @@ public final class DoneMergeInterstitialActivity extends BaseAdActivity
 					InterstitialState.adShown = false;
 				}
 			}
-			LocalCounterStore.record(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+			LocalCounterStore.putString(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
 		} else {
 			InterstitialState.adShown = false;
 			onAdFailed();
@@ -216,7 +216,7 @@ public final class DoneMergeInterstitialActivity extends BaseAdActivity
 
 	@Override
 	public void onAdFailed() {
-		LocalCounterStore.record(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+		LocalCounterStore.putString(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         if (!isFinishing()) {
             setResult(7002);
             finish();

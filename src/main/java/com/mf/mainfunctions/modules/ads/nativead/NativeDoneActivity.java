@@ -40,8 +40,8 @@ import com.galretia.ui.user.UserPrefs;
 import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
 
 import dl.analyticsconfig.AnalyticsConfig;
-import dl.events.Event;
-import dl.events.EventPoster;
+import dl.event.Event;
+import dl.event.EventPoster;
 import dl.adreport.AdEventReporter;
 import dl.adreport.EventRecorder;
 import dl.stats.StatsReporter;
@@ -320,7 +320,7 @@ public class NativeDoneActivity extends BaseAdActivity {
             if (entryResultTimes >= 2 && guideShowTimes < 3) {
                 tvGuidePurchaseByAuto.setVisibility(View.VISIBLE);
                 tvGuidePurchaseByAuto.setOnClickListener(v -> {
-                    EventRecorder.recordEvent2(StringDecryptor.decrypt(""));
+                    EventRecorder.recordEvent(StringDecryptor.decrypt(""));
                     mmkv.putInt(keyGuideTimes, mmkv.getInt(keyGuideTimes, 0) + 1);
                     Intent intent = new Intent(this, PurchaseActivity.class);
                     intent.putExtra(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
@@ -545,7 +545,7 @@ public class NativeDoneActivity extends BaseAdActivity {
             EventRecorder.recordEventParams(chance,
                     StringDecryptor.decrypt("") + ReportSession.getInstance().getId());
         } else {
-            EventRecorder.recordEvent2(chance);
+            EventRecorder.recordEvent(chance);
         }
 
         EventRecorder.recordEventParams(StringDecryptor.decrypt(""),
