@@ -11,7 +11,7 @@ import com.velraria.common.util.FeatureChecker;
 import com.vallelia.cleaner.StringDecryptor;
 
 import dl.bus.MessageSender;
-import dl.core.ConfigManager;
+import dl.config.ConfigManager;
 import dl.event.ReportMessage;
 
 public final class CleanConfigReceiver extends BroadcastReceiver {

@@ -92,7 +92,7 @@ import dl.apputil.WeatherIconMapper;
 import dl.cachesize.CacheSizeHolder;
 import dl.clicktrack.ClickTracker;
 import dl.clicktrack.TrackerHolder;
-import dl.configmanager.ConfigManager;
+import dl.config.ConfigManager;
 import app.welladex.contract.WellaDexPresenter;
 import app.welladex.contract.WellaDexView;
 import app.welladex.WellaDexPresenterImpl;
