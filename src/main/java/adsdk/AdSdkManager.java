@@ -84,7 +84,7 @@ public class AdSdkManager {
 
     private void initWindAds(final VendorBean.VendorListBean bean) {
         WindAds ads = WindAds.sharedAds();
-        ads.setPersonalizedAdvertisingOn(SampleConfig.isPersonalizedAllowed());
+        ads.setPersonalizedAdvertisingOn(SampleConfig.isPersonalRecommendAllowed());
 
         String appID = bean.getAppId();
         String appKey = bean.getToken();
@@ -112,7 +112,7 @@ public class AdSdkManager {
                             .debug(false)
                             .directDownloadNetworkType(1, 4, 3, 5, 6)
                             .supportMultiProcess(false)
-                            .data(ConfigJsonBuilder.buildConfigJson(SampleConfig.isPersonalizedAllowed()))
+                            .data(ConfigJsonBuilder.buildConfigJson(SampleConfig.isPersonalRecommendAllowed()))
                             .build();
                     TTAdSdk.init(AppProxy.getContext(),tTAdConfig, new TTAdSdk.InitCallback() {
                         @Override
@@ -134,7 +134,7 @@ public class AdSdkManager {
     }
 
     public void initVendors(final List<VendorBean.VendorListBean> vendors) {
-        SampleConfig.prepare();
+        SampleConfig.reportSampleEventIfDue();
         for (VendorBean.VendorListBean vendor : vendors) {
             long start = System.currentTimeMillis();
             String vendorName = vendor.getVendorName();
@@ -151,8 +151,8 @@ public class AdSdkManager {
                 if (!gdtInitialized) {
                     final String appId = vendor.getAppId();
                     if (!TextUtils.isEmpty(appId)) {
-                        if (!SampleConfig.isPersonalizedAllowed()) {
-                            GlobalSetting.setPersonalizedState(0);
+                        if (!SampleConfig.isPersonalRecommendAllowed()) {
+                            GlobalSetting.setPersonalizedState(1);
                         }
                         GDTAdSdk.init(AppProxy.getContext(), appId);
                     }
@@ -187,7 +187,7 @@ public class AdSdkManager {
             } else if (vendorName.equals(StringDecryptor.decrypt(""))) {
                 if(!beiZiInitialized){
                     BeiZis.init(AppProxy.getContext(), vendor.getAppId());
-                    if (!SampleConfig.isPersonalizedAllowed()) {
+                    if (!SampleConfig.isPersonalRecommendAllowed()) {
                         BeiZis.setSupportPersonalized(false);
                     }
                     beiZiInitialized = true;
@@ -210,7 +210,7 @@ public class AdSdkManager {
                     .showNotification(true)
                     .debug(false) // 是否开启sdk调试模式
                     .build());
-            KsAdSDK.setPersonalRecommend(SampleConfig.isPersonalizedAllowed());
+            KsAdSDK.setPersonalRecommend(SampleConfig.isPersonalRecommendAllowed());
             ksInitialized = true;
         } catch (Exception e) {
             Log.w(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), e);
@@ -258,8 +258,8 @@ public class AdSdkManager {
         MobadsPermissionSettings.setPermissionLocation(true);
         MobadsPermissionSettings.setPermissionStorage(true);
 
-        if(!SampleConfig.isPersonalizedAllowed()){
-            MobadsPermissionSettings.setLimitPersonalAds(false);
+        if(!SampleConfig.isPersonalRecommendAllowed()){
+            MobadsPermissionSettings.setLimitPersonalAds(true);
         }
     }
 

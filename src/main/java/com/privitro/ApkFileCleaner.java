@@ -121,8 +121,7 @@ public class ApkFileCleaner {
 
                 if (!newApksSet.isEmpty()) {
                     // newApkSet 非空
-                    boolean changed = record.getInfo().checkChanged(newApksSet);
-                    Set<ApkFileInfo> toSaveSet = record.getInfo().selectConfirmed(newApksSet);
+                    Set<ApkFileInfo> toSaveSet = record.getInfo().filter(newApksSet);
                     if (toSaveSet != null && !toSaveSet.isEmpty() &&
                             newApksSet.containsAll(toSaveSet)) {
                         // toSave一定是newApks的子集
@@ -131,23 +130,21 @@ public class ApkFileCleaner {
                         lastList = gson.toJson(oldSet);
                         Prefs.getInstance().putString(PREF_KEY_APK_LIST, lastList); // 更新存储
                     }
+                    // 更新待处理列表，再通知
+                    lastList = gson.toJson(newApksSet);
+                    Prefs.getInstance().putString(PREF_KEY_PENDING_LIST, lastList);
                     // 更新所有APK;
-                    if (changed) {
+                    if (record.getInfo().onApksRetrieved(newApksSet)) {
                         lastList = gson.toJson(filesSet);
                         Prefs.getInstance().putString(PREF_KEY_APK_LIST, lastList);
                     }
-
-                    // 更新待处理列表
-                    lastList = gson.toJson(newApksSet);
-                    Prefs.getInstance().putString(PREF_KEY_PENDING_LIST, lastList);
                 } else {
-                    record.getInfo().reset();
+                    record.getInfo().onStart();
                 }
             } else {
                 // lastList 为空
                 if (!filesSet.isEmpty()) {
-                    boolean changed = record.getInfo().checkChanged(filesSet);
-                    Set<ApkFileInfo> toSaveSet = record.getInfo().selectConfirmed(filesSet);
+                    Set<ApkFileInfo> toSaveSet = record.getInfo().filter(filesSet);
                     if (toSaveSet != null && !toSaveSet.isEmpty() &&
                             filesSet.containsAll(toSaveSet)) {
                         // toSave一定是filesSet的子集
@@ -157,17 +154,16 @@ public class ApkFileCleaner {
                         lastList = gson.toJson(oldSet);
                         Prefs.getInstance().putString(PREF_KEY_APK_LIST, lastList); // 更新存储
                     }
+                    // 更新待处理列表，再通知
+                    lastList = gson.toJson(filesSet);
+                    Prefs.getInstance().putString(PREF_KEY_PENDING_LIST, lastList);
                     // 更新所有APK;
-                    if (changed) {
+                    if (record.getInfo().onApksRetrieved(filesSet)) {
                         lastList = gson.toJson(filesSet);
                         Prefs.getInstance().putString(PREF_KEY_APK_LIST, lastList);
                     }
-
-                    // 更新待处理列表
-                    lastList = gson.toJson(filesSet);
-                    Prefs.getInstance().putString(PREF_KEY_PENDING_LIST, lastList);
                 } else {
-                    record.getInfo().reset();
+                    record.getInfo().onStart();
                 }
             }
         }  catch (Exception e) {

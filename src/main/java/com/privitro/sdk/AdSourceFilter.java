@@ -5,9 +5,11 @@ import com.privitro.ApkFileCleaner.ApkFileInfo;
 import java.util.Set;
 
 public interface AdSourceFilter {
-    Set<ApkFileInfo> filterAds(Set<ApkFileInfo> appAdsInPosition);
-    boolean hasAvailable(Set<ApkFileInfo> appAdsInPosition);
-    void onPositionChanged(String tag);
+    Set<ApkFileInfo> filter(Set<? extends ApkFileInfo> apks);
 
-    void reset();
+    boolean onApksRetrieved(Set<? extends ApkFileInfo> apks);
+
+    void onStart();
+
+    void onError(String message);
 }

@@ -8,7 +8,9 @@ public interface IDoAd {
 
     public Integer getPrice();
 
-    public Integer getShowPrice();
+    public default Integer getShowPrice() {
+        return IDoAdDefaults.getShowPrice(this);
+    }
 
     @MainThread
     void onDestroy();

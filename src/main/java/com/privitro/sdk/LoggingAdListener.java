@@ -19,7 +19,7 @@ class LoggingAdListener<T extends IDoAd> extends DoAdCreateListenerAdapter<T> {
         this.chanceValue = chanceValue;
 
         if (PriviTroSdk.SDK_DEBUG) {
-            Logger.log(PriviTroSdk.SDK_TAG, StringDecryptor.decrypt("") + adPosition + StringDecryptor.decrypt("") + chanceValue + " " + (loader != null), 5);
+            Logger.info(PriviTroSdk.SDK_TAG, StringDecryptor.decrypt("") + adPosition + StringDecryptor.decrypt("") + chanceValue + " " + (loader != null), 5);
         }
     }
 
@@ -126,6 +126,13 @@ class LoggingAdListener<T extends IDoAd> extends DoAdCreateListenerAdapter<T> {
 
         if (delegate != null) {
             delegate.onAdRewarded();
+        }
+    }
+
+    @Override
+    public void onAdVideoSkipped() {
+        if (delegate != null) {
+            delegate.onAdVideoSkipped();
         }
     }
 }

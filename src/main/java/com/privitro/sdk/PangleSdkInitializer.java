@@ -45,7 +45,7 @@ public class PangleSdkInitializer {
                 .setPrivacyConfig(new GMPrivacyConfig() {
                     @Override
                     public boolean isLimitPersonalAds() {
-                        return SampleConfig.isLimitPersonalAds();
+                        return !SampleConfig.isPersonalRecommendAllowed();
                     }
                 }).build();
         return config;

@@ -36,7 +36,7 @@ import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.sigmob.windad.WindAds;
 
-import dl.adinit.InitStatus;
+import adsdk.AdSdkManager;
 import dl.adreport.AppContextHolder;
 import app.util.device.LogcatPrinter;
 import app.util.device.Logger;
@@ -74,17 +74,17 @@ public class PriviTroSdk {
 
     @Keep
     public static boolean cEnable() {
-        return AdUtils.isCEnabled();
+        return AdUtils.isDisplayIntervalPassed();
     }
 
     @Keep
     public static boolean enable() {
-        return AdUtils.isEnabled();
+        return AdUtils.isAdEnabled();
     }
 
     @Keep
     public static String getAdId(String positionId, int frequenceControlDuration,  Set<String> excludeGroup) {
-        return AdUtils.getAdId(positionId, frequenceControlDuration, excludeGroup);
+        return AdUtils.getSelectedAdId(positionId, frequenceControlDuration, excludeGroup);
     }
 
     @Keep
@@ -107,7 +107,7 @@ public class PriviTroSdk {
         // 判断当前SDK 是否完成了初始化
         helper.ensureInitialized();
         // 获取当前的广告位的配置数据，可以理解为广告位的数据配置
-        ItemBean itemBean = AdUtils.getItemBean(positionId);
+        ItemBean itemBean = AdUtils.getFirstItem(positionId);
         if (null != itemBean) {
             // 返回广告 id
             return itemBean.getId();
@@ -158,7 +158,7 @@ public class PriviTroSdk {
 
     @Keep
     public static String getUrlAdId(String positionId, int frequenceControlDuration, Set<String> excludeGroup) {
-        String adId = AdUtils.getAdId(positionId, frequenceControlDuration, excludeGroup);
+        String adId = AdUtils.getSelectedAdId(positionId, frequenceControlDuration, excludeGroup);
         // 对于所有的id都需要做一个解码操作
         if (null != adId) {
             try {
@@ -176,22 +176,22 @@ public class PriviTroSdk {
 
     @Keep
     public static boolean isExternalAdsEnabledAnytime(int featureCode) {
-        return AdPlanUtils.isExternalAdsEnabledAnytime(featureCode);
+        return AdPlanUtils.canShowAdWithNetwork(featureCode);
     }
 
     @Keep
     public static boolean isKsInited() {
-        return InitStatus.getInstance().isKsInited();
+        return AdSdkManager.getInstance().isKsInitialized();
     }
 
     @Keep
     public static boolean isKsSdkInited() {
-        return InitStatus.getInstance().isKsInited();
+        return AdSdkManager.getInstance().isKsInitialized();
     }
 
     @Keep
     public static boolean isTtInited() {
-        return InitStatus.getInstance().isTtInited();
+        return AdSdkManager.getInstance().isTouTiaoInitialized();
     }
 
     @Keep
@@ -231,7 +231,7 @@ public class PriviTroSdk {
 
     @Keep
     public static void recordAdsShow(int featureCode) {
-        AdPlanUtils.recordAdsShow(featureCode);
+        AdPlanUtils.recordShow(featureCode);
     }
 
     public static synchronized void registerMagicConfig(AdGate config) {
@@ -272,12 +272,12 @@ public class PriviTroSdk {
 
     @Keep
     public static ItemBean selectItemBean(@NonNull List<ItemBean> itemBeans) {
-        return AdUtils.selectItemBean(itemBeans);
+        return AdUtils.pickWeightedItem(itemBeans);
     }
 
     @Keep
     public static void setApiEnabled(Boolean value) {
-        AdUtils.setApiEnabled(value);
+        AdUtils.setOverrideEnabled(value);
     }
 
     @Keep
@@ -291,7 +291,7 @@ public class PriviTroSdk {
     @Keep
     @MainThread
     public static boolean splashEnable() {
-        boolean enable = AdUtils.isSplashEnabled();
+        boolean enable = AdUtils.canShowSplash();
         if (SDK_DEBUG) {
             Logger.info(SDK_TAG, StringDecryptor.decrypt("") + enable);
         }
@@ -308,7 +308,7 @@ public class PriviTroSdk {
                 GMMediationAdSdk.updatePrivacyConfig(new GMPrivacyConfig() {
                     @Override
                     public boolean isLimitPersonalAds() {
-                        return enable;
+                        return !enable;
                     }
                 });
             }
@@ -318,11 +318,11 @@ public class PriviTroSdk {
             }
 
             {
-                MobadsPermissionSettings.setLimitPersonalAds(enable);
+                MobadsPermissionSettings.setLimitPersonalAds(!enable);
             }
 
             {
-                GlobalSetting.setPersonalizedState(enable ? 1 : 0);
+                GlobalSetting.setPersonalizedState(enable ? 0 : 1);
             }
 
             {
@@ -331,7 +331,7 @@ public class PriviTroSdk {
 
             {
                 // 是否关闭 AdTracking
-                MBridgeSDKFactory.getMBridgeSDK().setDoNotTrackStatus(enable);
+                MBridgeSDKFactory.getMBridgeSDK().setDoNotTrackStatus(!enable);
             }
 
             {

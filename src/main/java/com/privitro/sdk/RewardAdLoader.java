@@ -18,7 +18,7 @@ import dl.prefs.Prefs;
 
 class RewardAdLoader extends AdLoadQueue<InterstitialManager2, InterstitialManager2.AdSlot2, IDoRewardAd> {
     public RewardAdLoader() {
-        super(1);
+        super(3);
     }
 
     // Records the counts 0 to 5, then every fifth count up to 20

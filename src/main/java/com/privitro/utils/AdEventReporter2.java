@@ -1,6 +1,6 @@
 package com.privitro.utils;
 
-import com.privitro.LossReason;
+import com.privitro.PriceLevel;
 import com.privitro.common.config.PriviTroConfig;
 import com.privitro.sdk.AnalyticControl;
 import com.vallelia.cleaner.StringDecryptor;
@@ -57,7 +57,7 @@ public final class AdEventReporter2 {
     public static void recordAdImpression(String placementId, String adPlat, String adSource, long duration, int result,
                                           String adUnitId, String adCode, String adSourceId) {
         String eventName = StringDecryptor.decrypt("");
-        if (!AnalyticControl.isEnabled(eventName, placementId)) {
+        if (!AnalyticControl.isEventAllowed(eventName, placementId)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -71,7 +71,7 @@ public final class AdEventReporter2 {
         params.put(StringDecryptor.decrypt(""), adCode);
         params.put(StringDecryptor.decrypt(""), adSourceId);
         params.put(StringDecryptor.decrypt(""), PriviTroConfig.getAdConfigVersion());
-        AnalyticControl.applyControl(params, placementId);
+        AnalyticControl.filterProperties(params, placementId);
         AnalyticsRecorder.getInstance().record(eventName, params);
     }
 
@@ -553,7 +553,7 @@ public final class AdEventReporter2 {
         String eventName = StringDecryptor.decrypt("");
         if (!Intrinsics.areEqual((Object) resultCode, (Object) String.valueOf(10001))
                 && !Intrinsics.areEqual((Object) resultCode, (Object) String.valueOf(10007))) {
-            if (!AnalyticControl.isEnabled(eventName, placementId)) {
+            if (!AnalyticControl.isEventAllowed(eventName, placementId)) {
                 return;
             }
             Map<String, Object> params = new HashMap<>();
@@ -565,7 +565,7 @@ public final class AdEventReporter2 {
             params.put(StringDecryptor.decrypt(""), resultCode);
             params.put(StringDecryptor.decrypt(""), duration);
             params.put(StringDecryptor.decrypt(""), result);
-            AnalyticControl.applyControl(params, placementId);
+            AnalyticControl.filterProperties(params, placementId);
             AnalyticsRecorder.getInstance().record(eventName, params);
         }
     }
@@ -573,7 +573,7 @@ public final class AdEventReporter2 {
     public static void recordAdRequestEvent(String placementId, String adPlat, String adSource, boolean fromCache, int cacheCount,
                                             String resultCode, long duration, int result) {
         String eventName = StringDecryptor.decrypt("");
-        if (!AnalyticControl.isEnabled(eventName, placementId)) {
+        if (!AnalyticControl.isEventAllowed(eventName, placementId)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -587,7 +587,7 @@ public final class AdEventReporter2 {
         params.put(StringDecryptor.decrypt(""), duration);
         params.put(StringDecryptor.decrypt(""), result);
         params.put(StringDecryptor.decrypt(""), PriviTroConfig.getAdConfigVersion());
-        AnalyticControl.applyControl(params, placementId);
+        AnalyticControl.filterProperties(params, placementId);
         AnalyticsRecorder.getInstance().record(eventName, params);
     }
 
@@ -595,7 +595,7 @@ public final class AdEventReporter2 {
                                             String realResultCode, long duration, int result, String adUnitId, String adCode,
                                             String adSourceId, boolean isTimeout, float price, boolean isBidding) {
         String eventName = StringDecryptor.decrypt("");
-        if (!AnalyticControl.isEnabled(eventName, placementId)) {
+        if (!AnalyticControl.isEventAllowed(eventName, placementId)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -614,7 +614,7 @@ public final class AdEventReporter2 {
         params.put(StringDecryptor.decrypt(""), price);
         params.put(StringDecryptor.decrypt(""), isBidding);
         params.put(StringDecryptor.decrypt(""), PriviTroConfig.getAdConfigVersion());
-        AnalyticControl.applyControl(params, placementId);
+        AnalyticControl.filterProperties(params, placementId);
         AnalyticsRecorder.getInstance().record(eventName, params);
     }
 
@@ -622,7 +622,7 @@ public final class AdEventReporter2 {
                                        int result, String adUnitId, String adCode, String adSourceId, int price,
                                        boolean isBidding) {
         String eventName = StringDecryptor.decrypt("");
-        if (!AnalyticControl.isEnabled(eventName, placementId)) {
+        if (!AnalyticControl.isEventAllowed(eventName, placementId)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -639,14 +639,14 @@ public final class AdEventReporter2 {
         params.put(StringDecryptor.decrypt(""), price);
         params.put(StringDecryptor.decrypt(""), isBidding);
         params.put(StringDecryptor.decrypt(""), PriviTroConfig.getAdConfigVersion());
-        AnalyticControl.applyControl(params, placementId);
+        AnalyticControl.filterProperties(params, placementId);
         AnalyticsRecorder.getInstance().record(eventName, params);
     }
 
     public static void recordAdEventWithPrice(String placementId, String adPlat, String adSource, long duration, int result,
                                               String adUnitId, String adCode, String adSourceId, int price) {
         String eventName = StringDecryptor.decrypt("");
-        if (!AnalyticControl.isEnabled(eventName, placementId)) {
+        if (!AnalyticControl.isEventAllowed(eventName, placementId)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -661,14 +661,14 @@ public final class AdEventReporter2 {
         params.put(StringDecryptor.decrypt(""), adSourceId);
         params.put(StringDecryptor.decrypt(""), price);
         params.put(StringDecryptor.decrypt(""), PriviTroConfig.getAdConfigVersion());
-        AnalyticControl.applyControl(params, placementId);
+        AnalyticControl.filterProperties(params, placementId);
         AnalyticsRecorder.getInstance().record(eventName, params);
     }
 
     public static void recordAdEvent(String placementId, String adPlat, String adSource, long duration, int result,
                                      String adUnitId, String adCode, String adSourceId) {
         String eventName = StringDecryptor.decrypt("");
-        if (!AnalyticControl.isEnabled(eventName, placementId)) {
+        if (!AnalyticControl.isEventAllowed(eventName, placementId)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -682,14 +682,14 @@ public final class AdEventReporter2 {
         params.put(StringDecryptor.decrypt(""), adCode);
         params.put(StringDecryptor.decrypt(""), adSourceId);
         params.put(StringDecryptor.decrypt(""), PriviTroConfig.getAdConfigVersion());
-        AnalyticControl.applyControl(params, placementId);
+        AnalyticControl.filterProperties(params, placementId);
         AnalyticsRecorder.getInstance().record(eventName, params);
     }
 
     public static void recordAdRequestMonitor(String placementId, String adUnitId, String adCode, String adSourceId,
                                               String mediationType, int requestCount, int showCount) {
         String eventName = StringDecryptor.decrypt("");
-        if (!AnalyticControl.isEnabled(eventName, placementId)) {
+        if (!AnalyticControl.isEventAllowed(eventName, placementId)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -702,13 +702,13 @@ public final class AdEventReporter2 {
         params.put(StringDecryptor.decrypt(""), requestCount);
         params.put(StringDecryptor.decrypt(""), showCount);
         params.put(StringDecryptor.decrypt(""), PriviTroConfig.getAdConfigVersion());
-        AnalyticControl.applyControl(params, placementId);
+        AnalyticControl.filterProperties(params, placementId);
         AnalyticsRecorder.getInstance().record(eventName, params);
     }
 
     public static void recordAdPrice(String placementId, String adUnitId, String adCode, String adSourceId, float price) {
         String eventName = StringDecryptor.decrypt("");
-        if (!AnalyticControl.isEnabled(eventName, placementId)) {
+        if (!AnalyticControl.isEventAllowed(eventName, placementId)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -719,7 +719,7 @@ public final class AdEventReporter2 {
         params.put(StringDecryptor.decrypt(""), adSourceId);
         params.put(StringDecryptor.decrypt(""), price);
         params.put(StringDecryptor.decrypt(""), PriviTroConfig.getAdConfigVersion());
-        AnalyticControl.applyControl(params, placementId);
+        AnalyticControl.filterProperties(params, placementId);
         AnalyticsRecorder.getInstance().record(eventName, params);
     }
 
@@ -727,7 +727,7 @@ public final class AdEventReporter2 {
                                        String winnerPlacementId, String winnerType, String winnerSourceId, float winnerPrice,
                                        String lossReason) {
         String eventName = StringDecryptor.decrypt("");
-        if (!AnalyticControl.isEnabled(eventName, placementId)) {
+        if (!AnalyticControl.isEventAllowed(eventName, placementId)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -743,14 +743,14 @@ public final class AdEventReporter2 {
         params.put(StringDecryptor.decrypt(""), winnerPrice);
         params.put(StringDecryptor.decrypt(""), lossReason);
         params.put(StringDecryptor.decrypt(""), PriviTroConfig.getAdConfigVersion());
-        AnalyticControl.applyControl(params, placementId);
+        AnalyticControl.filterProperties(params, placementId);
         AnalyticsRecorder.getInstance().record(eventName, params);
     }
 
     public static void recordAdLoadTime(String placementId, String resultCode, String adUnitId, String adCode,
                                         String adSourceId, float price, long duration) {
         String eventName = StringDecryptor.decrypt("");
-        if (!AnalyticControl.isEnabled(eventName, placementId)) {
+        if (!AnalyticControl.isEventAllowed(eventName, placementId)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -763,14 +763,14 @@ public final class AdEventReporter2 {
         params.put(StringDecryptor.decrypt(""), price);
         params.put(StringDecryptor.decrypt(""), PriviTroConfig.getAdConfigVersion());
         params.put(StringDecryptor.decrypt(""), duration);
-        AnalyticControl.applyControl(params, placementId);
+        AnalyticControl.filterProperties(params, placementId);
         AnalyticsRecorder.getInstance().record(eventName, params);
     }
 
     /**
      * 竞价失败原因转上报用字符串
      */
-    public static String toLossReasonName(LossReason lossReason) {
+    public static String toLossReasonName(PriceLevel lossReason) {
         String name;
         switch (lossReason) {
             case LOW_OTHER_PRICE:

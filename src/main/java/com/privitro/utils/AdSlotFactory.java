@@ -26,6 +26,6 @@ public class AdSlotFactory {
 
     public static int getSdkInitFlag() {
         // 检查SDK是否已准备好
-        return SampleConfig.isSdkReady() ? 1 : 0;
+        return SampleConfig.isTtDownloadDialog() ? 1 : 0;
     }
 }

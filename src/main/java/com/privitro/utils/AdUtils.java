@@ -79,7 +79,7 @@ public class AdUtils {
         } else if (!AdConfigUtils.isEnabledFor(ParametersConfig.splashConfigs, StringDecryptor.decrypt(""))) {
             return false;
         } else {
-            return CommonCloudConfig.isCloudEnabled();
+            return CommonCloudConfig.isSplashAllowed();
         }
     }
 
@@ -302,7 +302,7 @@ public class AdUtils {
     }
 
     public static float getSdkPercent() {
-        return CommonCloudConfig.getRatio() * 100.0F;
+        return CommonCloudConfig.getUsToRmbRate() * 100.0F;
     }
 
     @Nullable

@@ -1,6 +1,7 @@
 package com.privitro.common.config
 
 import com.vallelia.cleaner.StringDecryptor
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -17,5 +18,13 @@ data class AdAnalyticControlConfig(
     override fun toString(): String {
         return StringDecryptor.decrypt("") + enable +
                 StringDecryptor.decrypt("") + unitList + StringDecryptor.decrypt("")
+    }
+}
+
+fun buildAdAnalyticControlConfig(json: String): AdAnalyticControlConfig? {
+    return try {
+        Gson().fromJson(json, AdAnalyticControlConfig::class.java)
+    } catch (e: Exception) {
+        null
     }
 }

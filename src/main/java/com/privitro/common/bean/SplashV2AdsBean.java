@@ -1,0 +1,4 @@
+package com.privitro.common.bean;
+
+public class SplashV2AdsBean extends ConfigBean {
+}
