@@ -13,9 +13,9 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.velraria.common.util.ApkInfoUtils;
+import com.velraria.common.util.AppInfoUtil;
 import com.velraria.common.util.BitmapUtils;
-import com.velraria.common.util.NotificationUtils;
+import com.velraria.common.util.NotificationUtil;
 import com.velraria.common.util.VersionUtils;
 import com.privitro.ApkFileCleaner;
 import com.vallelia.cleaner.StringDecryptor;
@@ -142,9 +142,9 @@ public final class ApkInstallNotifier {
 
     private final RemoteViews buildRemoteViews(ApkFileCleaner.ApkFileInfo apkFileInfo) {
         RemoteViews remoteViews = new RemoteViews(this.context.getPackageName(), R.layout.notification_apk_install_remind_hw);
-        remoteViews.setImageViewBitmap(R.id.toggle_remind_icon, BitmapUtils.drawableToBitmap(ApkInfoUtils.getApkIcon(getPackageManager(), apkFileInfo.getPath())));
-        remoteViews.setTextViewText(R.id.toggle_remind_name, ApkInfoUtils.getApkLabel(getPackageManager(), apkFileInfo.getPath()));
-        if (NotificationUtils.areNotificationsEnabled(AppProxy.getApplication())) {
+        remoteViews.setImageViewBitmap(R.id.toggle_remind_icon, BitmapUtils.drawableToBitmap(AppInfoUtil.getIcon(getPackageManager(), apkFileInfo.getPath())));
+        remoteViews.setTextViewText(R.id.toggle_remind_name, AppInfoUtil.getLabel(getPackageManager(), apkFileInfo.getPath()));
+        if (NotificationUtil.isNotificationEnabled(AppProxy.getApplication())) {
             EventRecorder.recordEvent(StringDecryptor.decrypt(""));
         }
         return remoteViews;

@@ -44,7 +44,7 @@ public final class AdGate {
             if (!AppPrivacyChecker.isAgreed(AppProxy.getContext())) {
                 return false;
             }
-            if (AppPrivacyChecker.isBlocked(AppProxy.getContext())) {
+            if (AppPrivacyChecker.isRestricted(AppProxy.getContext())) {
                 return false;
             }
             if (LockerScheduler.isTaskRunning()) {

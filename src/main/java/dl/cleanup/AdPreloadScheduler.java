@@ -2,7 +2,7 @@ package dl.cleanup;
 
 import androidx.annotation.Nullable;
 
-import com.velraria.common.util.FeatureSwitch;
+import dl.feature.FeatureSwitch;
 import com.velraria.common.util.RangeChecker;
 import com.vallelia.cleaner.StringDecryptor;
 import com.n.notify.notification.NotificationHelper;
@@ -12,7 +12,7 @@ import dl.dataload.DataLoader;
 import dl.dataload.DataResult;
 import dl.datalive.DataLiveListener;
 import dl.datalive.DataLiveManager;
-import dl.message.MessageSender;
+import dl.report.MessageSender;
 import dl.report.ReportMessage;
 
 import java.util.concurrent.TimeUnit;

@@ -12,7 +12,7 @@ import com.n.notify.notification.CleanNotification;
 import com.page.LockerScheduler;
 import dl.adreport.AppContextHolder;
 import dl.adreport.EventRecorder;
-import dl.message.MessageSender;
+import dl.report.MessageSender;
 import dl.message.PendingMessageQueue;
 import dl.report.ReportMessage;
 import dl.slot.DisplaySlotResolver;
@@ -35,7 +35,7 @@ public class NotifyDispatcher {
         if (!AppPrivacyChecker.isAgreed(AppContextHolder.appContext)) {
             return;
         }
-        if (AppPrivacyChecker.isBlocked(AppContextHolder.appContext)) {
+        if (AppPrivacyChecker.isRestricted(AppContextHolder.appContext)) {
             return;
         }
         if (LockerScheduler.isTaskRunning()) {

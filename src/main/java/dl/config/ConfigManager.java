@@ -36,4 +36,9 @@ public class ConfigManager {
     public CleanConfig.GuideViewConfig getGuideViewConfig() {
         return getCleanConfig().getGuideViewConfig();
     }
+
+    // Whether the result page shows its feeds.
+    public boolean isFeedsEnabled() {
+        return getCleanConfig().getResultPageConfig().enable;
+    }
 }

@@ -80,7 +80,7 @@ public class CpuFeedPresenter extends BasePresenter<FeedView> implements FeedPre
 
         cpuManager.setRequestTimeoutMillis(10000);
 
-        boolean nAd = !ConfigManager.isAdEnabled() || AdControl.Holder.getInstance().isAdDisabled()
+        boolean nAd = !ConfigManager.isFeedAdEnabled() || AdControl.Holder.getInstance().isAdDisabled()
                 || AdRegistry.getHolder(StringDecryptor.decrypt("")).getCachedAd() != null
                 || AdRegistry.getHolder(StringDecryptor.decrypt("")).getCachedAd() != null;
 

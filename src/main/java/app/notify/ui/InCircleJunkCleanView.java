@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 
-import com.velraria.common.util.DisplayUtils;
+import com.velraria.common.util.DensityUtils;
 import com.n.notify.R;
 import com.wx.widget.view.WaveView;
 
@@ -44,7 +44,7 @@ public class InCircleJunkCleanView extends BaseCircleView {
         waveView.setDuration(1000);
         waveView.setOption(false);
         waveView.setInterpolator(new AccelerateInterpolator());
-        waveView.setInitialRadius(DisplayUtils.dpToPx(context, 34));
+        waveView.setInitialRadius(DensityUtils.dpToPx(context, 34));
         waveView.setSpeed(500);
 
         fanAnimator = ObjectAnimator.ofFloat(fanView, View.ROTATION, 0f, -50 * 360f);

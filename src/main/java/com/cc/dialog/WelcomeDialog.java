@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.velraria.common.util.AgreementUtils;
+import com.velraria.common.util.PrivacyUtil;
 import com.vallelia.cleaner.HomeActivity;
 import com.vallelia.cleaner.StringDecryptor;
 import com.vallelia.cleaner.WebActivity;
@@ -103,7 +103,7 @@ public class WelcomeDialog extends Dialog implements View.OnClickListener {
             case R.id.btn_double_agree:
             case R.id.btn_single_agree:
                 EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-                AgreementUtils.markAgreed();
+                PrivacyUtil.markAgreed();
                 if (Build.VERSION.SDK_INT >= 23) {
                     StartupManager.getInstance().start();
                     WelcomeDialog.this.dismiss();

@@ -10,9 +10,9 @@ import com.b.common.bean.CleanConfig;
 import com.velraria.common.util.FeatureChecker;
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.bus.MessageSender;
+import dl.report.MessageSender;
 import dl.config.ConfigManager;
-import dl.event.ReportMessage;
+import dl.report.ReportMessage;
 
 public final class CleanConfigReceiver extends BroadcastReceiver {
     public static final String TAG = StringDecryptor.decrypt("");
@@ -34,72 +34,72 @@ public final class CleanConfigReceiver extends BroadcastReceiver {
                     CleanConfig cleanConfig = ConfigManager.getCleanConfig();
                     if (cleanConfig != null && cleanConfig.getEcPicDY() != null && cleanConfig.getEcPicDY().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220046);
+                        message.setType(220046);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getEcPicKS() != null && cleanConfig.getEcPicKS().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220047);
+                        message.setType(220047);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getEcVideoDY() != null && cleanConfig.getEcVideoDY().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220048);
+                        message.setType(220048);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getEcVideoKS() != null && cleanConfig.getEcVideoKS().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220049);
+                        message.setType(220049);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getSpPicDY() != null && cleanConfig.getSpPicDY().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220050);
+                        message.setType(220050);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getSpPicKS() != null && cleanConfig.getSpPicKS().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220051);
+                        message.setType(220051);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getSpPicAQY() != null && cleanConfig.getSpPicAQY().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220053);
+                        message.setType(220053);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getSpPicTXSP() != null && cleanConfig.getSpPicTXSP().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220052);
+                        message.setType(220052);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getSpPicYK() != null && cleanConfig.getSpPicYK().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220054);
+                        message.setType(220054);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getSpVideoDY() != null && cleanConfig.getSpVideoDY().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220055);
+                        message.setType(220055);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getSpVideoKS() != null && cleanConfig.getSpVideoKS().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220056);
+                        message.setType(220056);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getSpVideoAQY() != null && cleanConfig.getSpVideoAQY().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220058);
+                        message.setType(220058);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getSpVideoTXSP() != null && cleanConfig.getSpVideoTXSP().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220057);
+                        message.setType(220057);
                         MessageSender.getInstance().send(message);
                     }
                     if (cleanConfig != null && cleanConfig.getSpVideoYK() != null && cleanConfig.getSpVideoYK().enable && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                         ReportMessage message = new ReportMessage<>();
-                        message.setCode(220059);
+                        message.setType(220059);
                         MessageSender.getInstance().send(message);
                     }
                 } else if (type.equals(TYPE_OTHER)) {

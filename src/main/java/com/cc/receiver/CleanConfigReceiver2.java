@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 
 import com.b.common.bean.CleanConfig;
-import com.velraria.common.util.AvailabilityUtil;
+import com.velraria.common.util.FeatureChecker;
 import com.vallelia.cleaner.StringDecryptor;
 import com.re.co.b.AbsConfigBean;
 
@@ -18,9 +18,8 @@ import dl.adplan.AdPlanConfigHolder;
 import dl.config.ConfigManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import dl.message.MessageSender;
-import dl.message.NotifyMessageSender;
-import dl.model.ReportMessage;
+import dl.report.MessageSender;
+import dl.report.ReportMessage;
 
 public final class CleanConfigReceiver2 extends BroadcastReceiver {
     public static final String LOG_TAG = StringDecryptor.decrypt("");
@@ -42,9 +41,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
                 ecPicDyEnabled = true;
             } else
                 ecPicDyEnabled = false;
-            if (ecPicDyEnabled && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (ecPicDyEnabled && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220046);
+                message.setType(220046);
                 MessageSender.getInstance().send(message);
             }
             int spVideoFlag = 0;
@@ -58,9 +57,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
             } else {
                 ecPicKsEnabled = false;
             }
-            if (ecPicKsEnabled && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (ecPicKsEnabled && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220047);
+                message.setType(220047);
                 MessageSender.getInstance().send(message);
             }
             boolean ecVideoDyEnabled;
@@ -73,9 +72,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
             } else {
                 ecVideoDyEnabled = false;
             }
-            if (ecVideoDyEnabled && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (ecVideoDyEnabled && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220048);
+                message.setType(220048);
                 MessageSender.getInstance().send(message);
             }
             boolean ecVideoKsEnabled;
@@ -88,9 +87,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
             } else {
                 ecVideoKsEnabled = false;
             }
-            if (ecVideoKsEnabled && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (ecVideoKsEnabled && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220049);
+                message.setType(220049);
                 MessageSender.getInstance().send(message);
             }
             boolean spPicDyEnabled;
@@ -103,9 +102,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
             } else {
                 spPicDyEnabled = false;
             }
-            if (spPicDyEnabled && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (spPicDyEnabled && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220050);
+                message.setType(220050);
                 MessageSender.getInstance().send(message);
             }
             boolean spPicKsEnabled;
@@ -122,9 +121,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
             } else {
                 spPicKsEnabled = false;
             }
-            if (spPicKsEnabled && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (spPicKsEnabled && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220051);
+                message.setType(220051);
                 MessageSender.getInstance().send(message);
             }
             boolean spPicAqyEnabled;
@@ -137,9 +136,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
             } else {
                 spPicAqyEnabled = false;
             }
-            if (spPicAqyEnabled && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (spPicAqyEnabled && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220053);
+                message.setType(220053);
                 MessageSender.getInstance().send(message);
             }
             boolean spPicTxspEnabled;
@@ -152,9 +151,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
             } else {
                 spPicTxspEnabled = false;
             }
-            if (spPicTxspEnabled && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (spPicTxspEnabled && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220052);
+                message.setType(220052);
                 MessageSender.getInstance().send(message);
             }
             boolean spPicYkEnabled;
@@ -167,9 +166,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
             } else {
                 spPicYkEnabled = false;
             }
-            if (spPicYkEnabled && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (spPicYkEnabled && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220054);
+                message.setType(220054);
                 MessageSender.getInstance().send(message);
             }
             boolean spVideoDyEnabled;
@@ -182,9 +181,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
             } else {
                 spVideoDyEnabled = false;
             }
-            if (spVideoDyEnabled && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (spVideoDyEnabled && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220055);
+                message.setType(220055);
                 MessageSender.getInstance().send(message);
             }
             boolean spVideoKsEnabled;
@@ -197,9 +196,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
             } else {
                 spVideoKsEnabled = false;
             }
-            if (spVideoKsEnabled && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (spVideoKsEnabled && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220056);
+                message.setType(220056);
                 MessageSender.getInstance().send(message);
             }
             if (config != null) {
@@ -208,9 +207,9 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
                     spVideoFlag = 1;
                 }
             }
-            if (spVideoFlag != 0 && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (spVideoFlag != 0 && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220058);
+                message.setType(220058);
                 MessageSender.getInstance().send(message);
             }
             if (config != null) {
@@ -220,18 +219,18 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
                 } else
                     spVideoFlag = 0;
             }
-            if (spVideoFlag != 0 && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (spVideoFlag != 0 && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220057);
+                message.setType(220057);
                 MessageSender.getInstance().send(message);
             }
             CleanConfig.DialogConfig spVideoYK;
             if ((config == null || (spVideoYK = config.getSpVideoYK()) == null) || !spVideoYK.enable) {
                 spVideoYkFlag = 0;
             }
-            if (spVideoYkFlag != 0 && AvailabilityUtil.isAvailable(StringDecryptor.decrypt(""))) {
+            if (spVideoYkFlag != 0 && FeatureChecker.isAvailable(StringDecryptor.decrypt(""))) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220059);
+                message.setType(220059);
                 MessageSender.getInstance().send(message);
             }
 
@@ -268,52 +267,52 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
             CleanConfig.NotifyConfig notifyEcDY = cleanConfig.getNotifyEcDY();
             if ((notifyEcDY == null || !notifyEcDY.enable ? false : true)) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220060);
-                message.value = cleanConfig;
-                NotifyMessageSender.getInstance().send(message);
+                message.setType(220060);
+                message.data = cleanConfig;
+                MessageSender.getInstance().send(message);
             }
             CleanConfig.NotifyConfig notifyEcKS = cleanConfig.getNotifyEcKS();
             boolean enabled = true;
             if ((notifyEcKS == null || !notifyEcKS.enable ? false : true)) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220061);
-                message.value = cleanConfig;
-                NotifyMessageSender.getInstance().send(message);
+                message.setType(220061);
+                message.data = cleanConfig;
+                MessageSender.getInstance().send(message);
             }
             CleanConfig.NotifyConfig notifySpDY = cleanConfig.getNotifySpDY();
             if ((notifySpDY == null || !notifySpDY.enable ? false : true)) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220062);
-                message.value = cleanConfig;
-                NotifyMessageSender.getInstance().send(message);
+                message.setType(220062);
+                message.data = cleanConfig;
+                MessageSender.getInstance().send(message);
             }
             CleanConfig.NotifyConfig notifySpKS = cleanConfig.getNotifySpKS();
             if ((notifySpKS == null || !notifySpKS.enable ? false : true)) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220063);
-                message.value = cleanConfig;
-                NotifyMessageSender.getInstance().send(message);
+                message.setType(220063);
+                message.data = cleanConfig;
+                MessageSender.getInstance().send(message);
             }
             CleanConfig.NotifyConfig notifySpAQY = cleanConfig.getNotifySpAQY();
             if ((notifySpAQY == null || !notifySpAQY.enable ? false : true)) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220064);
-                message.value = cleanConfig;
-                NotifyMessageSender.getInstance().send(message);
+                message.setType(220064);
+                message.data = cleanConfig;
+                MessageSender.getInstance().send(message);
             }
             CleanConfig.NotifyConfig notifySpTXSP = cleanConfig.getNotifySpTXSP();
             if ((notifySpTXSP == null || !notifySpTXSP.enable ? false : true)) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220065);
-                message.value = cleanConfig;
-                NotifyMessageSender.getInstance().send(message);
+                message.setType(220065);
+                message.data = cleanConfig;
+                MessageSender.getInstance().send(message);
             }
             CleanConfig.NotifyConfig notifySpYK = cleanConfig.getNotifySpYK();
             if ((notifySpYK == null || !notifySpYK.enable) ? false : enabled) {
                 ReportMessage<Object> message = new ReportMessage<Object>();
-                message.setCode(220066);
-                message.value = cleanConfig;
-                NotifyMessageSender.getInstance().send(message);
+                message.setType(220066);
+                message.data = cleanConfig;
+                MessageSender.getInstance().send(message);
             }
         }
     }

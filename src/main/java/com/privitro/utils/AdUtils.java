@@ -74,7 +74,7 @@ public class AdUtils {
     public static boolean canShowSplash() {
         if (!isAdEnabled()) {
             return false;
-        } else if (!AppPrivacyChecker.isPrivacyGranted(AppProxy.getContext())) {
+        } else if (!AppPrivacyChecker.isAgreed(AppProxy.getContext())) {
             return false;
         } else if (!AdConfigUtils.isEnabledFor(ParametersConfig.splashConfigs, StringDecryptor.decrypt(""))) {
             return false;

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.vallelia.cleaner.StringDecryptor;
 
 import app.util.device.Logger;
-import dl.store.JsonStore;
+import dl.jsonstore.JsonStore;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -214,7 +214,7 @@ public class SplashAdController3 implements SplashBidInfo {
         }
 
         // 2. privacy agreement
-        if (!AppPrivacyChecker.isPrivacyAccepted(AppProxy.getContext())) {
+        if (!AppPrivacyChecker.isAgreed(AppProxy.getContext())) {
             return 10006;
         }
 

@@ -34,7 +34,7 @@ import butterknife.BindView;
 import com.b.common.adapter.CommonViewPagerAdapter;
 import com.b.common.bean.CleanConfig;
 import com.velraria.common.util.AppInfoUtil;
-import com.velraria.common.util.ApkInstaller;
+import com.velraria.common.util.PackageUtils;
 import com.velraria.common.util.BadgeStore;
 import com.velraria.common.util.ChannelUtil;
 import com.velraria.common.util.NotificationUtil;
@@ -511,7 +511,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 		super.onStart();
 		apkScanHelper.resume();
 		ServiceCleaner.getInstance().release(this);
-		final boolean hasAgreed = PrivacyUtil.hasAgreed();
+		final boolean hasAgreed = PrivacyUtil.isAgreed();
 		if(hasAgreed) {
 			JsonStore store = JsonStore.of(this);
 			store.save();
@@ -970,7 +970,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 						StringDecryptor.decrypt(""));
 				apkScanHelper.removePendingApk(apkInfo);
 				if (apkInfo.getPath() != null) {
-					ApkInstaller.installApk(AbsHomeActivity.this, new File(apkInfo.getPath()));
+					PackageUtils.installApk(AbsHomeActivity.this, new File(apkInfo.getPath()));
 				}
 				hideInstallRemind();
 			}

@@ -56,7 +56,7 @@ public class UpgradeActivity extends AppCompatActivity {
         } else {
             title.setText(title.getText().toString() + info.title);
             version.setText(version.getText().toString() + info.versionName);
-            size.setText(size.getText().toString() + FileSizeFormatter.formatFileSize(AppProxy.getAppContext(), info.fileSize));
+            size.setText(size.getText().toString() + FileSizeFormatter.formatSize(AppProxy.getAppContext(), info.fileSize));
             time.setText(time.getText().toString()+ TimeFormatter.format(info.publishTime, StringDecryptor.decrypt("")));
             content.setText(Beta.getUpgradeInfo().newFeature);
             start.setOnClickListener(new View.OnClickListener() {

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import com.app.appinfos.InstalledAppScanner;
 import com.b.common.bean.CleanConfig;
 import com.velraria.common.util.BuildUtils;
-import com.velraria.common.util.ChannelUtils;
-import com.velraria.common.util.ConsentUtils;
+import com.velraria.common.util.ChannelUtil;
+import com.velraria.common.util.PrivacyUtil;
 import com.velraria.common.util.ProcessUtils;
 import com.velraria.common.util.ShortcutFactory;
 import com.velraria.common.util.StorageUtils;
@@ -69,7 +69,7 @@ import app.dalvabex.ApkInstallNotifier;
 import dl.jsonstore.JsonStore;
 import dl.junkcache.JunkCacheManager;
 import dl.label.LabelResolver;
-import dl.message.ReportMessage;
+import dl.report.ReportMessage;
 import dl.pkgevent.PackageEvent;
 import dl.pkglistener.PackageEventListener;
 import dl.receiver.ReceiverRegistry;
@@ -168,7 +168,7 @@ public class StartupManager {
                     case MSG_FULL_INIT:
                         BuglyStrategy strategy = new CrashReport.UserStrategy(AppProxy.getContext());
                         strategy.setUploadProcess(ProcessUtils.isMainProcess(AppProxy.getContext()));
-                        strategy.setAppChannel(ChannelUtils.getChannel(AppProxy.getContext()));
+                        strategy.setAppChannel(ChannelUtil.getChannel(AppProxy.getContext()));
                         Bugly.init(AppProxy.getContext(), StringDecryptor.decrypt(""), false, strategy);
                         getInstance().requestStatInit();
                         JsonStore.getInstance(AppProxy.getContext()).init();
@@ -194,7 +194,7 @@ public class StartupManager {
 
     private void initAds() {
         try {
-            if (ConsentUtils.isConsentGiven()) {
+            if (PrivacyUtil.isAgreed()) {
                 AdsInitializer.init(appContext.getApplicationContext());
             }
         } catch (Exception ignored) {
@@ -221,7 +221,7 @@ public class StartupManager {
         SyncCoordinator.INSTANCE.start();
         JunkCacheManager.getInstance().scan();
         BackgroundRunner.run(() -> {
-            if (ConsentUtils.isConsentGiven()) {
+            if (PrivacyUtil.isAgreed()) {
                 InstalledAppScanner.getInstance().scanApps();
             }
             return null;
@@ -233,11 +233,11 @@ public class StartupManager {
         VirusScanner.init(AppContextHolder.appContext);
         ProcessStarter.start(AppContextHolder.appContext);
         EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + (LocalCounterStore.getBoolean(StringDecryptor.decrypt(""), true) && StorageUtils.isSupported(AppContextHolder.appContext)));
-        if (BuildUtils.isSupportedDevice() && ConsentUtils.isConsentGiven()) {
+        if (BuildUtils.isSupportedDevice() && PrivacyUtil.isAgreed()) {
             ForegroundMonitor.start((Application) AppContextHolder.appContext);
         }
         try {
-            if (ConsentUtils.isConsentGiven()) {
+            if (PrivacyUtil.isAgreed()) {
                 ConfigWarmer.warmUp();
             }
             updateShortcuts();
@@ -245,7 +245,7 @@ public class StartupManager {
         }
         try {
             ProcessInitializer.getInstance().init(AppProxy.getContext());
-            if (ConsentUtils.isConsentGiven()) {
+            if (PrivacyUtil.isAgreed()) {
                 DataLiveManager.getInstance().setCallback(initCallback);
                 AdManager.getInstance().setListener(adCallback);
                 AdManager.getInstance().load();
@@ -271,7 +271,7 @@ public class StartupManager {
                 @Override
                 public void onAdded(PackageEvent event) {
                     try {
-                        ChannelUtils.getChannel(appContext);
+                        ChannelUtil.getChannel(appContext);
                         if (AdPlanConfigHolder.INSTANCE.getConfig().getCommon().antiVirusSw) {
                             VirusScanner.scan(appContext, event.getPackageName());
                         }
@@ -322,12 +322,12 @@ public class StartupManager {
                         intent.putExtra(StringDecryptor.decrypt(""), event.getPackageName());
                         intent.putExtra(StringDecryptor.decrypt(""), 5);
                         ReportMessage message = new ReportMessage<>();
-                        message.setWhat(220004);
-                        message.setPayload(intent);
+                        message.setType(220004);
+                        message.data = intent;
                         MessageSender.getInstance().send(message);
                         ReportMessage message2 = new ReportMessage<>();
-                        message2.setWhat(220018);
-                        message2.setPayload(intent);
+                        message2.setType(220018);
+                        message2.data = intent;
                         MessageSender.getInstance().send(message2);
                         ReportHelper.instance.onRemoved(event.getPackageName());
                     } catch (Exception ignored1) {

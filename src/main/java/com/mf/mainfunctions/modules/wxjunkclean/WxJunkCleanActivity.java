@@ -780,7 +780,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
                     } else {
                         storageSize = storageSize + size;
                     }
-                    setNum(FileSizeFormatter.format(this, storageSize));
+                    setNum(FileSizeFormatter.formatSize(this, storageSize));
                 }
             });
         }
@@ -881,7 +881,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
         TextView tvDone = (AppCompatTextView) view.findViewById(R.id.card_wx_done_tv);
         AppCompatTextView button = (AppCompatTextView) view.findViewById(R.id.card_wx_btn);
         tvDone.setVisibility(View.VISIBLE);
-        tvDone.setText(FileSizeFormatter.format(this, size));
+        tvDone.setText(FileSizeFormatter.formatSize(this, size));
         button = (AppCompatTextView) view.findViewById(R.id.card_wx_btn);
         button.setText(StringDecryptor.decrypt(""));
         if (0 < size) {
@@ -901,7 +901,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
         TextView tvShadeCover = (AppCompatTextView) view.findViewById(R.id.card_wx_shade_cover);
         AppCompatTextView button = (AppCompatTextView) view.findViewById(R.id.card_wx_img_btn);
         tvDone.setVisibility(View.VISIBLE);
-        String formatSize = FileSizeFormatter.format(this, size);
+        String formatSize = FileSizeFormatter.formatSize(this, size);
         tvDone.setText(formatSize);
         int ivSize = picsList.size();
         if (ivSize < 2) {

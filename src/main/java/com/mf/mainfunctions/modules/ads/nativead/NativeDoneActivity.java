@@ -51,7 +51,7 @@ import dl.virusreport.VirusDoneTracker;
 import dl.pageshow.PageShowTracker;
 import dl.pagekey.PageKeyResolver;
 import dl.doneshow.DoneShowReporter;
-import dl.config.ConfigHolder;
+import dl.config.ConfigManager;
 import dl.done.ApkCleanItem;
 import dl.done.BatterySaveItem;
 import dl.done.BoostItem;
@@ -139,7 +139,7 @@ public class NativeDoneActivity extends BaseAdActivity {
         wxDone = findViewById(R.id.view_wx_done);
         tvGuidePurchaseByAuto = findViewById(R.id.tvGuidePurchaseByAuto);
         toolbar = findViewById(R.id.toolbar);
-        if (AdUtils.isDisplayIntervalPassed() && ConfigHolder.getInstance().isFeedsEnabled()) {
+        if (AdUtils.isDisplayIntervalPassed() && ConfigManager.getInstance().isFeedsEnabled()) {
             vsModuleList = findViewById(R.id.view_module_list_with_feeds);
         } else {
             vsModuleList = findViewById(R.id.view_module_list);
@@ -435,7 +435,7 @@ public class NativeDoneActivity extends BaseAdActivity {
         View topBarView = moduleListView.findViewById(R.id.rl_top);
         recyclerView = moduleListView.findViewById(R.id.feeds_recycle);
 
-        if (AdUtils.isDisplayIntervalPassed() && ConfigHolder.getInstance().isFeedsEnabled()) {
+        if (AdUtils.isDisplayIntervalPassed() && ConfigManager.getInstance().isFeedsEnabled()) {
             feedsNativeFragment = (BdFeedsNativeFragment) getSupportFragmentManager().findFragmentById(R.id.bd_feed);
             if (feedsNativeFragment != null) {
                 mBannerAdContainer = moduleListView.findViewById(R.id.ad_banner_done);

@@ -29,7 +29,7 @@ public class JunkHeaderViewHolder extends BaseJunkViewHolder<JunkGroupBean> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseJunkViewHolder holder, JunkGroupBean junkGroupBean, int position) {
-        junkSize.setText(FileSizeFormatter.formatFileSize(AppContextHolder.appContext, junkGroupBean.getTotalSize()));
+        junkSize.setText(FileSizeFormatter.formatSize(AppContextHolder.appContext, junkGroupBean.getTotalSize()));
         View tipsView = itemView.findViewById(R.id.ll_brand_special_clean_tips);
         // 品牌特定清理显示 小提示，其他清理不显示
         if(fromType == 4) {
