@@ -31,7 +31,7 @@ import dl.notification.NotificationOrganizer;
 import dl.process.ProcessTracker;
 import app.process.ServiceCleaner;
 import dl.statistics.FunctionTracker;
-import dl.statistics.PageTracker;
+import dl.tracker.PageTracker;
 import dl.statistics.StatsReporter;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public class IntentRouter {
             return;
         }
         LaunchFlags.routed = true;
-        PageTracker.getInstance().track(StringDecryptor.decrypt(""));
+        PageTracker.trackPage(StringDecryptor.decrypt(""));
         String eventExtra = intent.getStringExtra(StringDecryptor.decrypt(""));
         int extraId = intent.getIntExtra(StringDecryptor.decrypt(""), -1);
         if (extraId != -1) {

@@ -94,7 +94,7 @@ import app.report.AppConfig;
 import dl.appstate.AnalyticsConfig;
 import dl.appstate.AppState;
 import dl.callback.NotificationCallback;
-import dl.clickreport.ClickRecorder;
+import dl.clicktrack.ClickTracker;
 import dl.adplan.AdPlanConfigHolder;
 import dl.date.DateUtil;
 import dl.event.Event;
@@ -114,7 +114,7 @@ import dl.permission.PermissionChecker;
 import dl.permreport.PermissionReporter;
 import dl.queue.NotificationQueue;
 import app.process.ServiceCleaner;
-import dl.statusbar.StatusBarUtil;
+import dl.statusbar.StatusBarHelper;
 import dl.store.LocalCounterStore;
 import dl.tabstate.TabStateListener;
 import dl.toast.NotifyToast;
@@ -229,9 +229,9 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 
 	private void fixStatusBar(int pageIndex) {
 		if (fragments.get(pageIndex) instanceof MineFragment) {
-			StatusBarUtil.applyMineStyle(this);
+			StatusBarHelper.setLightStatusBarIcons(this);
 		} else {
-			StatusBarUtil.applyDefaultStyle(this);
+			StatusBarHelper.setDarkStatusBarIcons(this);
 		}
 	}
 
@@ -379,11 +379,11 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 					int position = tab.getPosition();
 					if (tab.getText() != null) {
 						if (getString(R.string.weather).contentEquals(tab.getText())) {
-							ClickRecorder.recordClick(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
+							ClickTracker.track(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
 						} else if (AdPlanConfigHolder.INSTANCE.getConfig().getCommon().shopTabName.contentEquals(tab.getText())) {
-							ClickRecorder.recordClick(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
+							ClickTracker.track(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
 						} else if (AdPlanConfigHolder.INSTANCE.getConfig().getTabNames().mainTaskTab.contentEquals(tab.getText())) {
-							ClickRecorder.recordClick(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
+							ClickTracker.track(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
 						}
 					}
 					ImageView ivLogo = customView.findViewById(R.id.iv_logo);
@@ -1344,7 +1344,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 			startActivity(cpuCooler);
 			NotifyGuideHelper.INSTANCE.markCpuCooler(info);
 		}
-		ClickRecorder.recordClick(button_id, null, StringDecryptor.decrypt(""));
+		ClickTracker.track(button_id, null, StringDecryptor.decrypt(""));
 	}
 
 	public void setViewPagerScrollEnabled(boolean enable) {

@@ -23,8 +23,8 @@ public final class CancelAccountActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dl.o00000Oo.OooO00o.OooO0OO(this, 0);
-        dl.o00000Oo.OooO00o.OooO00o(this);
+        dl.statusbar.StatusBarHelper.setStatusBarColor(this, 0, 0);
+        dl.statusbar.StatusBarHelper.enableFullScreen(this);
 
         setContentView(R.layout.userpay_activity_cancel_account);
 

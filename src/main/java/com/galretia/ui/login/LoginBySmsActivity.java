@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import timer.CountDownKt;
-import dl.util.StatusBar;
+import dl.statusbar.StatusBarHelper;
 
 import co.cyranex.statefulLiveData.core.StatefulData;
 
@@ -205,8 +205,8 @@ public final class LoginBySmsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 0 makes the status bar transparent before the layout goes full screen.
-        StatusBar.setStatusBarColor(this, 0);
-        StatusBar.setFullScreen(this);
+        StatusBarHelper.setStatusBarColor(this, 0, 0);
+        StatusBarHelper.enableFullScreen(this);
         setContentView(R.layout.userpay_activity_login_by_sms);
         ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override

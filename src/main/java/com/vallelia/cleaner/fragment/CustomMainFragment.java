@@ -86,8 +86,8 @@ import dl.adplan.AdPlanConfigHolder;
 import dl.adremove.AdRemoveTracker;
 import dl.adreport.AppContextHolder;
 import dl.adreport.EventRecorder;
-import dl.apputil.ActivityLauncher;
-import dl.apputil.PermissionChecker;
+import dl.launcher.ActivityLauncher;
+import dl.permission.PermissionChecker;
 import dl.apputil.WeatherIconMapper;
 import dl.cachesize.CacheSizeHolder;
 import dl.clicktrack.ClickTracker;
@@ -100,7 +100,7 @@ import dl.event.Event;
 import dl.event.EventPoster;
 import dl.guideview.GuideView;
 import dl.homecard.HomeCardManager;
-import dl.homestate.AnalyticsConfig;
+import dl.appstate.AnalyticsConfig;
 import dl.homestate.GuideStats;
 import dl.junkcache.JunkScanner;
 import dl.store.LocalCounterStore;
@@ -197,10 +197,10 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
 
     private void initVipAutoBoost() {
         requireView().findViewById(R.id.view_vip_auto_boost).setOnClickListener(v -> {
-            if (!PermissionChecker.hasPermissions(getActivity(), PermissionChecker.REQUIRED_PERMISSIONS)) {
-                boolean ok = PermissionChecker.hasPermissions(activity, PermissionChecker.REQUIRED_PERMISSIONS);
+            if (!PermissionChecker.isGranted(getActivity(), PermissionChecker.STORAGE_PERM)) {
+                boolean ok = PermissionChecker.isGranted(activity, PermissionChecker.STORAGE_PERM);
                 if (!ok) {
-                    requestPermissions(PermissionChecker.REQUIRED_PERMISSIONS,
+                    requestPermissions(PermissionChecker.STORAGE_PERM,
                             104);
                 }
             } else {
@@ -227,10 +227,10 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
 
     private void initVipAutoClean() {
         requireView().findViewById(R.id.view_vip_auto_clean).setOnClickListener(v -> {
-            if (!PermissionChecker.hasPermissions(getActivity(), PermissionChecker.REQUIRED_PERMISSIONS)) {
-                boolean ok = PermissionChecker.hasPermissions(activity, PermissionChecker.REQUIRED_PERMISSIONS);
+            if (!PermissionChecker.isGranted(getActivity(), PermissionChecker.STORAGE_PERM)) {
+                boolean ok = PermissionChecker.isGranted(activity, PermissionChecker.STORAGE_PERM);
                 if (!ok) {
-                    requestPermissions(PermissionChecker.REQUIRED_PERMISSIONS,
+                    requestPermissions(PermissionChecker.STORAGE_PERM,
                             104);
                 }
             } else {
@@ -257,10 +257,10 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
 
     private void initVipAutoCooling() {
         requireView().findViewById(R.id.view_vip_auto_cooling).setOnClickListener(v -> {
-            if (!PermissionChecker.hasPermissions(getActivity(), PermissionChecker.REQUIRED_PERMISSIONS)) {
-                boolean ok = PermissionChecker.hasPermissions(activity, PermissionChecker.REQUIRED_PERMISSIONS);
+            if (!PermissionChecker.isGranted(getActivity(), PermissionChecker.STORAGE_PERM)) {
+                boolean ok = PermissionChecker.isGranted(activity, PermissionChecker.STORAGE_PERM);
                 if (!ok) {
-                    requestPermissions(PermissionChecker.REQUIRED_PERMISSIONS,
+                    requestPermissions(PermissionChecker.STORAGE_PERM,
                             104);
                 }
             } else {
@@ -316,10 +316,10 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
         final String cntKey = StringDecryptor.decrypt("");
         MMKV kv = MMKV.defaultMMKV();
         requireView().findViewById(R.id.view_brand_special_boost).setOnClickListener(v -> {
-            if (!PermissionChecker.hasPermissions(getActivity(), PermissionChecker.REQUIRED_PERMISSIONS)) {
-                boolean ok = PermissionChecker.hasPermissions(activity, PermissionChecker.REQUIRED_PERMISSIONS);
+            if (!PermissionChecker.isGranted(getActivity(), PermissionChecker.STORAGE_PERM)) {
+                boolean ok = PermissionChecker.isGranted(activity, PermissionChecker.STORAGE_PERM);
                 if (!ok) {
-                    requestPermissions(PermissionChecker.REQUIRED_PERMISSIONS,
+                    requestPermissions(PermissionChecker.STORAGE_PERM,
                             104);
                 }
             } else {
@@ -372,7 +372,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
         } else {
             tvCleanCacheContent.setTextColor(Color.parseColor(StringDecryptor.decrypt("")));
         }
-        if (!PermissionChecker.hasPermissions(getActivity(), PermissionChecker.REQUIRED_PERMISSIONS)) {
+        if (!PermissionChecker.isGranted(getActivity(), PermissionChecker.STORAGE_PERM)) {
             tvCleanCacheContent.setVisibility(View.GONE);
         } else {
             tvCleanCacheContent.setVisibility(View.VISIBLE);
@@ -679,8 +679,8 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
 
     private boolean showGuideClean() {
         String count = StringDecryptor.decrypt("");
-        if (!PermissionChecker.hasPermissions(requireActivity(),
-                PermissionChecker.REQUIRED_PERMISSIONS)) {
+        if (!PermissionChecker.isGranted(requireActivity(),
+                PermissionChecker.STORAGE_PERM)) {
             return false;
         }
         MMKV mmkv = MMKV.defaultMMKV();
@@ -1165,19 +1165,19 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 pageId = StringDecryptor.decrypt("");
                 EventRecorder.recordEventParams(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + (phoneBoostTips.getVisibility() == View.VISIBLE));
-                ActivityLauncher.launch(CpuCoolerActivity.class, getActivity());
+                ActivityLauncher.start(CpuCoolerActivity.class, getActivity(), null);
                 break;
             case R.id.phone_boost:
                 pageId = StringDecryptor.decrypt("");
                 EventRecorder.recordEventParams(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + (phoneBoostTips.getVisibility() == View.VISIBLE));
-                ActivityLauncher.launch(PhoneBoostActivity.class, getActivity());
+                ActivityLauncher.start(PhoneBoostActivity.class, getActivity(), null);
                 break;
             case R.id.battery_saver:
                 pageId = StringDecryptor.decrypt("");
                 EventRecorder.recordEventParams(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + (phoneBoostTips.getVisibility() == View.VISIBLE));
-                ActivityLauncher.launch(BatterySaverActivity.class, getActivity());
+                ActivityLauncher.start(BatterySaverActivity.class, getActivity(), null);
                 break;
             case R.id.action_setting:
                 EventRecorder.recordEvent(StringDecryptor.decrypt(""));
@@ -1246,7 +1246,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 104) {
-            boolean granted = PermissionChecker.hasPermissions(getActivity(), PermissionChecker.REQUIRED_PERMISSIONS);
+            boolean granted = PermissionChecker.isGranted(getActivity(), PermissionChecker.STORAGE_PERM);
             if (granted) {
                 homeCardManager.prepare();
                 homeCardManager.refresh();
@@ -1310,7 +1310,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
         } else {
             cacheSize = CacheSizeHolder.getInstance().getCacheSize();
             if (cacheSize <= 0) {
-                if(PermissionChecker.hasPermissions(getActivity(), PermissionChecker.REQUIRED_PERMISSIONS)){
+                if(PermissionChecker.isGranted(getActivity(), PermissionChecker.STORAGE_PERM)){
                     junkScanner.startScan();
                     if (buttonFragment != null && buttonFragment.isAdded()) {
                         buttonFragment.startScan();
@@ -1397,7 +1397,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
         SdkInitializer.init(getActivity());
         LocalCounterStore.putBoolean(StringDecryptor.decrypt(""), true);
 
-        if (PermissionChecker.hasPermissions(requireActivity(), PermissionChecker.REQUIRED_PERMISSIONS)) {
+        if (PermissionChecker.isGranted(requireActivity(), PermissionChecker.STORAGE_PERM)) {
             showGuideMaskView();
             getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override

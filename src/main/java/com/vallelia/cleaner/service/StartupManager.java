@@ -53,7 +53,7 @@ import dl.adplan.AdPlanConfigHolder;
 import dl.adplatform.AdPlatform;
 import dl.adreport.AppContextHolder;
 import dl.adreport.EventRecorder;
-import dl.analytics.AnalyticsConfig;
+import dl.appstate.AnalyticsConfig;
 import dl.background.BackgroundRunner;
 import dl.cache.CacheCleaner;
 import dl.config.ConfigWarmer;

@@ -32,7 +32,7 @@ import com.mf.mainfunctions.modules.baidufeed.BdChannelFragment;
 import com.mf.mainfunctions.modules.baidufeed.BdFeedsNativeFragment;
 import com.mf.mainfunctions.modules.weather.fragment.WeatherFragment;
 
-import dl.analytics.AnalyticsConfig;
+import dl.appstate.AnalyticsConfig;
 import dl.stats.StatsReporter;
 import dl.weatherlive.DataLiveManager;
 import dl.weatherbean.LiveDataBean;

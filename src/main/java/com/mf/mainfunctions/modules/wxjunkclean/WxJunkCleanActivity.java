@@ -35,7 +35,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.velraria.common.util.DensityUtils;
 import com.velraria.common.util.FileSizeFormatter;
-import com.velraria.common.util.PermissionChecker;
+import dl.permission.PermissionChecker;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
@@ -1520,7 +1520,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
         if (null == mHandler) {
             mHandler = new Handler();
         }
-        if (!PermissionChecker.hasPermissions(this, PermissionChecker.PERMISSIONS)) {
+        if (!PermissionChecker.isGranted(this, PermissionChecker.STORAGE_PERM)) {
             Intent intent = new Intent(this, PermissionActivity.class);
             intent.putExtra(StringDecryptor.decrypt(""), JUMP_TYPE);
             startActivityForResult(intent, JUMP_TYPE_TO_PERMISSION);

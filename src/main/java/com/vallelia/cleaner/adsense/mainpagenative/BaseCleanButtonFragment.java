@@ -13,8 +13,8 @@ import com.mf.mainfunctions.modules.junkclean.JunkCleanActivity;
 
 import dl.adfetch.AdFetcher;
 import dl.adreport.EventRecorder;
-import dl.analytics.AnalyticsConfig;
-import dl.navigation.ActivityLauncher;
+import dl.appstate.AnalyticsConfig;
+import dl.launcher.ActivityLauncher;
 import dl.reminder.ReminderStore;
 
 import java.util.HashMap;
@@ -124,7 +124,7 @@ abstract public class BaseCleanButtonFragment extends BaseFragment {
         //日志上报
         EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + !ReminderStore.isMarked(1));
         if (getActivity() != null) {
-            ActivityLauncher.start(JunkCleanActivity.class, getActivity());
+            ActivityLauncher.start(JunkCleanActivity.class, getActivity(), null);
         }
     }
 

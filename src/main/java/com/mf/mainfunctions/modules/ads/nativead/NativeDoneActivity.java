@@ -39,7 +39,7 @@ import com.galretia.ui.purchase.PurchaseActivity;
 import com.galretia.ui.user.UserPrefs;
 import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
 
-import dl.analyticsconfig.AnalyticsConfig;
+import dl.appstate.AnalyticsConfig;
 import dl.event.Event;
 import dl.event.EventPoster;
 import dl.adreport.AdEventReporter;
