@@ -34,7 +34,7 @@ import butterknife.BindView;
 import com.b.common.adapter.CommonViewPagerAdapter;
 import com.b.common.bean.CleanConfig;
 import com.velraria.common.util.AppInfoUtil;
-import com.velraria.common.util.ApkInstaller;
+import com.velraria.common.util.PackageUtils;
 import com.velraria.common.util.BadgeStore;
 import com.velraria.common.util.ChannelUtil;
 import com.velraria.common.util.NotificationUtil;
@@ -94,7 +94,7 @@ import app.report.AppConfig;
 import dl.appstate.AnalyticsConfig;
 import dl.appstate.AppState;
 import dl.callback.NotificationCallback;
-import dl.clickreport.ClickRecorder;
+import dl.clicktrack.ClickTracker;
 import dl.adplan.AdPlanConfigHolder;
 import dl.date.DateUtil;
 import dl.event.Event;
@@ -114,7 +114,7 @@ import dl.permission.PermissionChecker;
 import dl.permreport.PermissionReporter;
 import dl.queue.NotificationQueue;
 import app.process.ServiceCleaner;
-import dl.statusbar.StatusBarUtil;
+import dl.statusbar.StatusBarHelper;
 import dl.store.LocalCounterStore;
 import dl.tabstate.TabStateListener;
 import dl.toast.NotifyToast;
@@ -229,9 +229,9 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 
 	private void fixStatusBar(int pageIndex) {
 		if (fragments.get(pageIndex) instanceof MineFragment) {
-			StatusBarUtil.applyMineStyle(this);
+			StatusBarHelper.setLightStatusBarIcons(this);
 		} else {
-			StatusBarUtil.applyDefaultStyle(this);
+			StatusBarHelper.setDarkStatusBarIcons(this);
 		}
 	}
 
@@ -379,11 +379,11 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 					int position = tab.getPosition();
 					if (tab.getText() != null) {
 						if (getString(R.string.weather).contentEquals(tab.getText())) {
-							ClickRecorder.recordClick(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
+							ClickTracker.track(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
 						} else if (AdPlanConfigHolder.INSTANCE.getConfig().getCommon().shopTabName.contentEquals(tab.getText())) {
-							ClickRecorder.recordClick(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
+							ClickTracker.track(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
 						} else if (AdPlanConfigHolder.INSTANCE.getConfig().getTabNames().mainTaskTab.contentEquals(tab.getText())) {
-							ClickRecorder.recordClick(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
+							ClickTracker.track(StringDecryptor.decrypt(""), null, StringDecryptor.decrypt(""));
 						}
 					}
 					ImageView ivLogo = customView.findViewById(R.id.iv_logo);
@@ -511,7 +511,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 		super.onStart();
 		apkScanHelper.resume();
 		ServiceCleaner.getInstance().release(this);
-		final boolean hasAgreed = PrivacyUtil.hasAgreed();
+		final boolean hasAgreed = PrivacyUtil.isAgreed();
 		if(hasAgreed) {
 			JsonStore store = JsonStore.of(this);
 			store.save();
@@ -970,7 +970,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 						StringDecryptor.decrypt(""));
 				apkScanHelper.removePendingApk(apkInfo);
 				if (apkInfo.getPath() != null) {
-					ApkInstaller.installApk(AbsHomeActivity.this, new File(apkInfo.getPath()));
+					PackageUtils.installApk(AbsHomeActivity.this, new File(apkInfo.getPath()));
 				}
 				hideInstallRemind();
 			}
@@ -1344,7 +1344,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 			startActivity(cpuCooler);
 			NotifyGuideHelper.INSTANCE.markCpuCooler(info);
 		}
-		ClickRecorder.recordClick(button_id, null, StringDecryptor.decrypt(""));
+		ClickTracker.track(button_id, null, StringDecryptor.decrypt(""));
 	}
 
 	public void setViewPagerScrollEnabled(boolean enable) {

@@ -35,7 +35,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.velraria.common.util.DensityUtils;
 import com.velraria.common.util.FileSizeFormatter;
-import com.velraria.common.util.PermissionChecker;
+import dl.permission.PermissionChecker;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
@@ -780,7 +780,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
                     } else {
                         storageSize = storageSize + size;
                     }
-                    setNum(FileSizeFormatter.format(this, storageSize));
+                    setNum(FileSizeFormatter.formatSize(this, storageSize));
                 }
             });
         }
@@ -881,7 +881,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
         TextView tvDone = (AppCompatTextView) view.findViewById(R.id.card_wx_done_tv);
         AppCompatTextView button = (AppCompatTextView) view.findViewById(R.id.card_wx_btn);
         tvDone.setVisibility(View.VISIBLE);
-        tvDone.setText(FileSizeFormatter.format(this, size));
+        tvDone.setText(FileSizeFormatter.formatSize(this, size));
         button = (AppCompatTextView) view.findViewById(R.id.card_wx_btn);
         button.setText(StringDecryptor.decrypt(""));
         if (0 < size) {
@@ -901,7 +901,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
         TextView tvShadeCover = (AppCompatTextView) view.findViewById(R.id.card_wx_shade_cover);
         AppCompatTextView button = (AppCompatTextView) view.findViewById(R.id.card_wx_img_btn);
         tvDone.setVisibility(View.VISIBLE);
-        String formatSize = FileSizeFormatter.format(this, size);
+        String formatSize = FileSizeFormatter.formatSize(this, size);
         tvDone.setText(formatSize);
         int ivSize = picsList.size();
         if (ivSize < 2) {
@@ -1520,7 +1520,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
         if (null == mHandler) {
             mHandler = new Handler();
         }
-        if (!PermissionChecker.hasPermissions(this, PermissionChecker.PERMISSIONS)) {
+        if (!PermissionChecker.isGranted(this, PermissionChecker.STORAGE_PERM)) {
             Intent intent = new Intent(this, PermissionActivity.class);
             intent.putExtra(StringDecryptor.decrypt(""), JUMP_TYPE);
             startActivityForResult(intent, JUMP_TYPE_TO_PERMISSION);
