@@ -72,8 +72,8 @@ public class InCircleBatteryView extends BaseCircleView {
 
     @Override
     public void stopAnimations() {
-        ringAnimator.start();
-        lightAnimator.start();
+        ringAnimator.cancel();
+        lightAnimator.cancel();
         progressAnimator.cancel();
     }
 }

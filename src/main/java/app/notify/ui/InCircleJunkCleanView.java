@@ -52,7 +52,7 @@ public class InCircleJunkCleanView extends BaseCircleView {
         fanAnimator.setDuration(10000);
         fanAnimator.setInterpolator(new AccelerateInterpolator());
 
-        ringAnimator = ObjectAnimator.ofFloat(fanView, View.ROTATION, 0f, 50 * 360f);
+        ringAnimator = ObjectAnimator.ofFloat(ringView, View.ROTATION, 0f, 50 * 360f);
         ringAnimator.setStartDelay(500);
         ringAnimator.setDuration(10000);
         ringAnimator.setInterpolator(new AccelerateInterpolator());
@@ -74,6 +74,6 @@ public class InCircleJunkCleanView extends BaseCircleView {
     public void stopAnimations() {
         waveView.stop();
         fanAnimator.cancel();
-        ringAnimator.start();
+        ringAnimator.cancel();
     }
 }

@@ -30,9 +30,9 @@ public final class RollbackConfirmDialog extends BaseBottomSheetDialog {
 
     @Override
     protected void initView() {
-        int keyStart = 89;
-        int keyEnd = 95;
         String desc = StringUtils.getString(R.string.rollback_desc);
+        int keyEnd = Math.min(95, desc.length());
+        int keyStart = Math.min(89, keyEnd);
         TextView txtRollbackDesc = findViewById(com.vallelia.cleaner.R.id.txt_rollback_desc);
 
         SpannableString spannableString = new SpannableString(desc);

@@ -43,8 +43,8 @@ import com.velraria.common.util.PrivacyUtil;
 import com.velraria.common.util.ScreenUtil;
 import com.velraria.common.util.TimeFormat;
 import com.baidu.mobads.sdk.api.AppActivity;
-import com.cc.base.BaseActivity;
-import com.cc.base.BaseFragment;
+import com.su.bs.ui.activity.BaseActivity;
+import com.su.bs.ui.fragment.BaseFragment;
 import com.cc.widget.CustomViewPager;
 import com.privitro.ApkFileCleaner;
 import com.privitro.common.bean.ItemBean;
@@ -116,7 +116,7 @@ import dl.queue.NotificationQueue;
 import app.process.ServiceCleaner;
 import dl.statusbar.StatusBarUtil;
 import dl.store.LocalCounterStore;
-import dl.tabstate.TabStateListener;
+import callback.TabStateListener;
 import dl.toast.NotifyToast;
 
 import java.io.File;
@@ -353,7 +353,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 		if (mixWVFragment != null) {
 			mixWVFragment.setOnStateChangedListener(new TabStateListener() {
 				@Override
-				public void onStateChanged(boolean isPlay) {
+				public void onResult(boolean isPlay) {
 					tabLayout.setVisibility(isPlay ? View.GONE : View.VISIBLE);
 					setViewPagerScrollEnabled(!isPlay);
 				}

@@ -18,8 +18,8 @@ public final class RequestBodyKt {
       Intrinsics.checkNotNullParameter($this$toJsonRequestBody, "<this>");
       // The charset is fixed to UTF-8, so the string is encoded as UTF-8 whatever the server
       // default.
-      MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
-      return RequestBody.Companion.create($this$toJsonRequestBody, mediaType);
+      MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+      return RequestBody.create(mediaType, $this$toJsonRequestBody);
    }
 
    public static final RequestBody toJsonRequestBody(JSONObject $this$toJsonRequestBody) {

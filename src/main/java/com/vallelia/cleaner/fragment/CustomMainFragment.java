@@ -46,7 +46,7 @@ import com.b.common.bean.CleanConfig;
 import com.velraria.common.util.MemoryUtils;
 import com.velraria.common.util.NotifyPermission;
 import com.blankj.utilcode.util.ToastUtils;
-import com.cc.base.BaseMVPFragment;
+import com.su.bs.ui.fragment.BaseMVPFragment;
 import com.cc.widget.CustomViewPager;
 import com.d.database.db.ExpressDatabase;
 import com.privitro.new1.AdListener3;
@@ -64,7 +64,7 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.vallelia.cleaner.adsense.mainpagenative.BaseCleanButtonFragment;
 import com.vallelia.cleaner.adsense.mainpagenative.MainAdFragment;
 import com.vallelia.cleaner.adsense.mainpagenative.MainButtonNewFragment;
-import com.vallelia.cleaner.adsense.mainpagenative.adapter.MainViewPagerAdapter;
+import com.b.common.adapter.CommonViewPagerAdapter;
 import com.jaredrummler.android.processes.models.RunningAppProcessInfo;
 import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
 import com.mf.mainfunctions.modules.antivirus.AntiVirusActivity;
@@ -176,7 +176,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
     private BatteryMonitor batteryMonitor;
     private MainAdFragment adFragment;
     private BaseCleanButtonFragment buttonFragment;
-    private MainViewPagerAdapter viewPagerAdapter;
+    private CommonViewPagerAdapter viewPagerAdapter;
     private ArrayList<Fragment> fragments;
     private boolean boostShow;
     private boolean isVisible = true;
@@ -453,7 +453,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 }
             }
         });
-        viewPagerAdapter = new MainViewPagerAdapter(getChildFragmentManager(), fragments, new ArrayList<>(), 0);
+        viewPagerAdapter = new CommonViewPagerAdapter(getChildFragmentManager(), fragments, new ArrayList<>(), 0);
         viewPager.setAdapter(viewPagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

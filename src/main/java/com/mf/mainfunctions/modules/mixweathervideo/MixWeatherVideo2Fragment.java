@@ -59,7 +59,7 @@ public class MixWeatherVideo2Fragment extends BaseModuleFutureFragment implement
     private void changeTabState(boolean isVideoShow) {
         // 判断fragment是否可见，可见再设置变换
         if (listener != null && isVisible) {
-            listener.onTabStateChanged(isVideoShow);
+            listener.onResult(isVideoShow);
         }
     }
 

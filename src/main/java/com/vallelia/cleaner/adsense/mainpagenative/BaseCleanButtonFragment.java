@@ -6,7 +6,7 @@ import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 
 import com.velraria.common.util.FileSizeFormatter;
-import com.cc.base.BaseFragment;
+import com.su.bs.ui.fragment.BaseFragment;
 import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
 import com.mf.mainfunctions.modules.junkclean.JunkCleanActivity;

@@ -325,11 +325,7 @@ public final class RotateFanCleanView extends View {
         if (this.scanFinished) {
             float previous = this.fanRotation;
             float step = this.getSpeed();
-            if (this.fanRotation > 360.0F) {
-                this.fanRotation = 360.0F;
-            }
-
-            this.fanRotation = previous + step;
+            this.fanRotation = (previous + step) % 360.0F;
         }
 
         Drawable fanImage = this.getFan();

@@ -1,0 +1,8 @@
+package com.cc.base;
+
+public interface IPresenter<V extends IView> {
+
+    void attachView(V view);
+
+    void detachView();
+}

@@ -1,0 +1,4 @@
+package com.cc.base;
+
+public interface IView {
+}
