@@ -38,7 +38,7 @@ public final class AdGate {
         private Checker() {}
 
         public final boolean canShowAd() {
-            if (ViewUtils.shouldSkip()) {
+            if (ViewUtils.isBlocked()) {
                 return false;
             }
             if (!AppPrivacyChecker.isAgreed(AppProxy.getContext())) {

@@ -29,7 +29,7 @@ public class NotifyDispatcher {
 
     @SuppressLint("WrongConstant")
     public static void dispatch(ReportMessage message) {
-        if (ViewUtils.shouldSkip()) {
+        if (ViewUtils.isBlocked()) {
             return;
         }
         if (!AppPrivacyChecker.isAgreed(AppContextHolder.appContext)) {

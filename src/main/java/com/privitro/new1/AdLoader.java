@@ -318,7 +318,7 @@ class AdLoader implements AdRequest, AdListener2 {
         );
 
         // 记录广告配置上报
-        AdConfigUtils.reportShown(pair.getSecond(), pair.getFirst(), ParametersConfig.nativeConfigs.get(this.adConfig.getAdPositionTag()), this.adConfig.getAdPositionTag(), ad.getItemBean());
+        AdConfigUtils.recordShow(pair.getSecond(), pair.getFirst(), ParametersConfig.nativeConfigs.get(this.adConfig.getAdPositionTag()), this.adConfig.getAdPositionTag(), ad.getItemBean());
     }
 
     /**

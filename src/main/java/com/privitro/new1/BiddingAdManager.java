@@ -22,7 +22,7 @@ import com.privitro.utils.AdUtils;
 import com.privitro.utils.CollectionUtils;
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.ads.AdConfigUtils;
+import dl.adconfig.AdConfigUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -302,7 +302,7 @@ implements AdRequest
         List<ItemBean> list = filterItems(AdUtils.getBiddingItems(config.getAdPositionTag()));
         if(CollectionUtils.isEmpty(list))
             return false;
-        AdConfigUtils.markBidStart(config.getAdPositionTag(), sceneId);
+        AdConfigUtils.markLayerStart(config.getAdPositionTag(), sceneId);
         this.activity = activity;
         items = list;
         int started;
@@ -514,7 +514,7 @@ implements AdRequest
                         }
                         String cType = itembean.getCType();
                         String idType = itembean.getIdType();
-                        if(!AdConfigUtils.isConfigValid(ParametersConfig.nativeConfigs, adPositionTag, id, cType, idType))
+                        if(!AdConfigUtils.isItemEnabled(ParametersConfig.nativeConfigs, adPositionTag, id, cType, idType))
                             iterator.remove();
                         continue;
                     }

@@ -272,7 +272,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                 true
         );
 
-        AdConfigUtils.reportBidConfig(
+        AdConfigUtils.recordShow(
                 category,
                 subCategory,
                 ParametersConfig.nativeConfigs.get(config.getAdPositionTag()),
@@ -545,7 +545,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
 
             String cType = current.getCType();
             String idType = current.getIdType();
-            boolean allowed = AdConfigUtils.isBiddingEnabled(ParametersConfig.nativeConfigs, position, itemId, cType, idType);
+            boolean allowed = AdConfigUtils.isItemEnabled(ParametersConfig.nativeConfigs, position, itemId, cType, idType);
             if (!allowed) {
                 cleaner.remove();
             }

@@ -69,7 +69,7 @@ import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
 import dl.adsdk.SdkInitState;
 import kotlin.Pair;
-import dl.download.DownloadConfirmHelper;
+import dl.confirm.DownloadConfirmHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -1026,7 +1026,7 @@ class NativeAdLoader {
                             activity = QqExpressListener.this.activityRef == null ? null : (Activity) QqExpressListener.this.activityRef.get();
                         }
                         if (ActivityUtils.isActivityAlive(activity)) {
-                            DownloadConfirmHelper.show(activity, downloadType, packageName, downloadConfirmCallBack, null);
+                            DownloadConfirmHelper.showDownloadConfirm(activity, downloadType, packageName, downloadConfirmCallBack, null);
                         }
                     }
                 });

@@ -181,7 +181,7 @@ public final class NativeBiddingRequest implements AdRequest {
             SystemClock.elapsedRealtime() - baseAd.getCreateTime(), index, baseAd.getAdId(),
             adType, adCategory, AdEventReporter2.parseTrailingInt(ecpm), true);
 
-    AdConfigUtils.reportBidding(adCategory, adType,
+    AdConfigUtils.recordShow(adCategory, adType,
             ParametersConfig.nativeConfigs.get(adBid.getAdPositionTag()),
             adBid.getAdPositionTag(), baseAd.getItemBean());
 
@@ -505,7 +505,7 @@ public final class NativeBiddingRequest implements AdRequest {
       String cType = item.getCType();
       String idType = item.getIdType();
       //没在广告配置中
-      if (!AdConfigUtils.isConfigured(ParametersConfig.nativeConfigs,
+      if (!AdConfigUtils.isItemEnabled(ParametersConfig.nativeConfigs,
               adPositionTag, id, cType, idType)) {
         iterator.remove();
       }

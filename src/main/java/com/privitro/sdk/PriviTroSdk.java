@@ -40,7 +40,7 @@ import adsdk.AdSdkManager;
 import dl.adreport.AppContextHolder;
 import app.util.device.LogcatPrinter;
 import app.util.device.Logger;
-import app.util.device.ProcessNameReader;
+import app.util.device.FileStringReader;
 import dl.prefs.Prefs;
 import com.google.gson.reflect.TypeToken;
 
@@ -381,7 +381,7 @@ public class PriviTroSdk {
             Logger.info(SDK_TAG,
                     StringDecryptor.decrypt("") + inited
                             + "  " + AppContextHolder.appContext
-                            + "  " + ProcessNameReader.readProcessName()
+                            + "  " + FileStringReader.readString()
                             + "  " + application
             );
         }

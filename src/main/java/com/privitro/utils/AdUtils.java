@@ -18,7 +18,7 @@ import com.privitro.new1.BaseAd;
 import com.privitro.sdk.CommonCloudConfig;
 import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.app.AppProxy;
-import dl.config.AdConfigUtils;
+import dl.adconfig.AdConfigUtils;
 import dl.event.Event;
 import dl.id.IdProvider;
 import app.report.AppConfig;
@@ -76,7 +76,7 @@ public class AdUtils {
             return false;
         } else if (!AppPrivacyChecker.isAgreed(AppProxy.getContext())) {
             return false;
-        } else if (!AdConfigUtils.isEnabledFor(ParametersConfig.splashConfigs, StringDecryptor.decrypt(""))) {
+        } else if (!AdConfigUtils.isAdPositionEnabled(ParametersConfig.splashConfigs, StringDecryptor.decrypt(""))) {
             return false;
         } else {
             return CommonCloudConfig.isSplashAllowed();

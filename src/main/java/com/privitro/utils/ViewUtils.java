@@ -1,8 +1,11 @@
 package com.privitro.utils;
 
 import android.content.Context;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.kunyu.lib.app_proxy.app.AppProxy;
 
 public class ViewUtils {
 
@@ -19,5 +22,11 @@ public class ViewUtils {
             params.height = height;
         }
         view.setLayoutParams(params);
+    }
+
+    // Out-of-app ads and notices wait while the screen is off.
+    public static boolean isBlocked() {
+        PowerManager pm = (PowerManager) AppProxy.getContext().getSystemService(Context.POWER_SERVICE);
+        return pm != null && !pm.isInteractive();
     }
 }

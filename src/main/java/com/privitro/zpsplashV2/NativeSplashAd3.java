@@ -39,7 +39,7 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
 
 import dl.downloadconfirm.ConfirmCallback;
-import dl.downloadconfirm.DownloadConfirmHelper;
+import dl.confirm.DownloadConfirmHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 import com.privitro.common.bean.AdsBean;
 import com.privitro.common.bean.ParameterBean;
+import com.privitro.common.bean.VendorBean;
 import com.privitro.sdk.AnalyticControl;
 
 import java.io.InputStreamReader;
@@ -36,6 +37,11 @@ public class PriviTroConfig {
             updateGlobalAdsConfig();
         }
         return adsBean;
+    }
+
+    // 广告 SDK 及其 appId
+    public static VendorBean getVendorBean() {
+        return gson.fromJson(load().get("vendor"), VendorBean.class);
     }
 
     public static int getAdConfigVersion() {
