@@ -164,7 +164,7 @@ public final class AdBannerView implements AdListener3 {
 
     public final boolean tryShow() {
 
-        if (this.ad.getReadyAd() == null) {
+        if (this.ad.getAdToShow() == null) {
 
             return false;
 

@@ -179,7 +179,7 @@ public final class FrameAdView implements AdListener3 {
 
     public final boolean isAdAvailable() {
 
-        return ad.getReadyAd() != null;
+        return ad.getAdToShow() != null;
 
     }
 

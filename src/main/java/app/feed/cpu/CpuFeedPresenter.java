@@ -81,8 +81,8 @@ public class CpuFeedPresenter extends BasePresenter<FeedView> implements FeedPre
         cpuManager.setRequestTimeoutMillis(10000);
 
         boolean nAd = !ConfigManager.isFeedAdEnabled() || AdControl.Holder.getInstance().isAdDisabled()
-                || AdRegistry.getHolder(StringDecryptor.decrypt("")).getCachedAd() != null
-                || AdRegistry.getHolder(StringDecryptor.decrypt("")).getCachedAd() != null;
+                || AdRegistry.getHolder(StringDecryptor.decrypt("")).getAdToShow() != null
+                || AdRegistry.getHolder(StringDecryptor.decrypt("")).getAdToShow() != null;
 
         cpuManager.loadAd(pageIndex, pageSize, !nAd);
     }

@@ -59,7 +59,7 @@ public final class ZpNativeAdapter extends GMCustomNativeAdapter {
                     if (i == 1) {
                         AdLoader2 holder = AdRegistry.getHolder(ZpNativeAdapter.this.placement);
                         Intrinsics.checkNotNullExpressionValue(holder, StringDecryptor.decrypt(""));
-                        bestAd = holder.getLoadedAd();
+                        bestAd = holder.getAdToShow();
                     } else if (i == 2) {
                         SplashAdController3 splashManager = AdRegistry.getSplashManager();
                         Intrinsics.checkNotNullExpressionValue(splashManager, StringDecryptor.decrypt(""));

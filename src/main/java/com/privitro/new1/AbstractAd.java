@@ -283,7 +283,7 @@ public abstract class AbstractAd implements AdInstance {
                 wCAdTypeId = wcAdTypeCombo.getSecond();
                 wCBidMode = wcAdTypeCombo.getFirst();
             }
-            AdEventReporter2.recordAdPriceDetail(getAdPositionTag(), item.getId(), combo.getFirst(), combo.getSecond(), getEcpmCents() / 100.0f, wCId, wCBidMode, wCAdTypeId, slot.getPosition() / 100.0f, AdEventReporter2.describeLossReason(slot.getSlot()));
+            AdEventReporter2.recordAdBidLoss(getAdPositionTag(), item.getId(), combo.getFirst(), combo.getSecond(), getEcpmCents() / 100.0f, wCId, wCBidMode, wCAdTypeId, slot.getPosition() / 100.0f, AdEventReporter2.toLossReasonName(slot.getSlot()));
         }
     }
 

@@ -201,7 +201,7 @@ class AdLoader implements AdRequest, AdListener2 {
      * @param ad 广告实例
      */
     @Override
-    public void reportAdLog(@NonNull AdInstance ad) {
+    public void onNetworkUnavailable(@NonNull AdInstance ad) {
         com.privitro.utils.AdEventReporter2.recordAdLoad(
                 ad.getItemBean().getName(),
                 ad.getItemBean().getrType(),
@@ -276,7 +276,7 @@ class AdLoader implements AdRequest, AdListener2 {
      * @param ad 当前展示的广告实例
      */
     @Override
-    public void onAdShown(@NonNull AdInstance ad) {
+    public void onShown(@NonNull AdInstance ad) {
         String price = ad.getItemBean().getRealEcpm();
         if (TextUtils.isEmpty(price)) {
             price = ad.getItemBean().getName();
@@ -303,7 +303,7 @@ class AdLoader implements AdRequest, AdListener2 {
         Pair<String, String> pair = com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
 
         // 记录广告展示耗时事件
-        com.privitro.utils.AdEventReporter2.recordAdBid(
+        com.privitro.utils.AdEventReporter2.recordAdDisplay(
                 ad.getAdPositionTag(),
                 this.adConfig.getChanceValue(),
                 ad.getRequestId(),
@@ -313,7 +313,7 @@ class AdLoader implements AdRequest, AdListener2 {
                 ad.getAdId(),
                 pair.getFirst(),
                 pair.getSecond(),
-                com.privitro.utils.AdEventReporter2.parseTrailingInt(price),
+                com.privitro.utils.AdEventReporter2.parseIndexSuffix(price),
                 false
         );
 
@@ -327,7 +327,7 @@ class AdLoader implements AdRequest, AdListener2 {
      * @param ad 加载失败的广告实例
      */
     @Override
-    public void onAdFailed(@NonNull AdInstance ad) {
+    public void onExposureFailed(@NonNull AdInstance ad) {
         AdEventReporter.logAdTrack(
                 ad.getAdId(),
                 ad.getAdPositionTag(),
@@ -360,7 +360,7 @@ class AdLoader implements AdRequest, AdListener2 {
      *
      * @param ad 被关闭的广告实例
      */
-    public void handleAdClosed(@NonNull AdInstance ad) {
+    public void onClosed(@NonNull AdInstance ad) {
         if (this.request != null && this.request.listener != null) {
             this.request.listener.onAdClosed();
         }
@@ -493,7 +493,7 @@ class AdLoader implements AdRequest, AdListener2 {
      * @param ad 被点击的广告实例
      */
     @Override
-    public void onAdClicked(@NonNull AdInstance ad) {
+    public void onClicked(@NonNull AdInstance ad) {
 
         // 通知外部Listener广告被点击
         if (request != null && request.listener != null) {
@@ -514,7 +514,7 @@ class AdLoader implements AdRequest, AdListener2 {
         Pair<String, String> pair = com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
 
         // 上报点击耗时埋点
-        com.privitro.utils.AdEventReporter2.recordAdReward(
+        com.privitro.utils.AdEventReporter2.recordAdEventWithPrice(
                 ad.getAdPositionTag(),
                 this.adConfig.getChanceValue(),
                 ad.getRequestId(),
@@ -523,7 +523,7 @@ class AdLoader implements AdRequest, AdListener2 {
                 ad.getAdId(),
                 pair.getFirst(),
                 pair.getSecond(),
-                com.privitro.utils.AdEventReporter2.parseTrailingInt(ad.getItemBean().getName())
+                com.privitro.utils.AdEventReporter2.parseIndexSuffix(ad.getItemBean().getName())
         );
     }
 
@@ -559,14 +559,14 @@ class AdLoader implements AdRequest, AdListener2 {
                 this.state = STATE_READY;
                 this.reportLoadResult(fromCache, 200);
                 // 通知外部层级加载成功
-                this.listener.onLayerReady(this.layer);
+                this.listener.continueChain(this.layer);
             }
         } else if (this.state != STATE_FAILED) {
             // 加载失败，设置为失败状态
             this.state = STATE_FAILED;
             this.reportLoadResult(fromCache, 201);
             // 通知外部层级加载失败
-            this.listener.onLayerFailed(this.layer);
+            this.listener.tryShowLayer(this.layer);
         }
 
     }
@@ -811,7 +811,7 @@ class AdLoader implements AdRequest, AdListener2 {
         int cacheSize = fromCache ? this.cache.getReadyCount() : 0;
         String adPositionTag = this.request.config != null ? this.request.config.getAdPositionTag() : StringDecryptor.decrypt("");
         String chanceValue = this.request.config != null ? this.request.config.getChanceValue() : null;
-        com.privitro.utils.AdEventReporter2.recordAdClick(
+        com.privitro.utils.AdEventReporter2.recordAdRequestEvent(
                 adPositionTag,
                 chanceValue,
                 this.scene,

@@ -19,7 +19,7 @@ import com.privitro.common.config.ParametersConfig;
 import com.privitro.sdk.PriviTroSdk;
 import com.privitro.utils.AdUtils;
 import com.privitro.utils.NetworkUtils;
-import com.privitro.utils.ReportUtils;
+import com.privitro.utils.AdEventReporter2;
 import com.vallelia.cleaner.StringDecryptor;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
@@ -38,6 +38,8 @@ public class AdLoader2 implements AdStateReporter {
     private AdSlot2 adConfig;
     private AdChain adChain;
     private int currentLayer;
+    // The best bid of layers 3 and 5; layers 0-2 drop items priced below it.
+    private int floorPrice;
     private Long startTime;
     private String requestId;
     private boolean reportPending = false;
@@ -146,7 +148,7 @@ public class AdLoader2 implements AdStateReporter {
         // loads, so results are matched to this request.
         for (int i = 0 ;i < adChain.layers.size(); i++) {
             adChain.layers.get(i).clearAds();
-            adChain.layers.get(i).setRequestId(requestId);
+            adChain.layers.get(i).setCacheKey(requestId);
         }
         // Layers 3, 4 and 5 are started first, and their results do not affect the return code.
         currentLayer = 0;
@@ -200,7 +202,7 @@ public class AdLoader2 implements AdStateReporter {
     public int loadAd(Activity activity) {
         // A new request id and start time are set before the gates run, so early failures are
         // still reported with a duration.
-        requestId = ReportUtils.generateRequestId();
+        requestId = AdEventReporter2.randomId();
         startTime = SystemClock.elapsedRealtime();
         reportPending = true;
         AdSlot2 cfg = getAdConfig();
@@ -252,7 +254,7 @@ public class AdLoader2 implements AdStateReporter {
             // A null listener is passed through as is when show() is used.
             bidAd.setEventListener(adEventListener);
         }
-        boolean success = adInstance.show(activity, container);
+        boolean success = adInstance.showInto(activity, container);
         if (adConfig != null) {
             if (success) {
                 adConfig.bindAd(adInstance);
@@ -268,7 +270,7 @@ public class AdLoader2 implements AdStateReporter {
         if (adInstance == null) {
             return false;
         }
-        boolean success = adInstance.show(activity, container);
+        boolean success = adInstance.showInto(activity, container);
         if (adConfig != null) {
             if (success) {
                 // Unlike show, this destroys the previously bound ad before binding the new one.
@@ -340,8 +342,8 @@ public class AdLoader2 implements AdStateReporter {
      */
     public void offerLowPriceAd(AdInstance ad) {
         // The offered ad is only queued as a LOW_OTHER_PRICE slot in layer 3; it is not shown.
-        ItemSlot predictSlot = new ItemSlot(ad.getItemData(), PriceLevel.LOW_OTHER_PRICE);
-        getLayer2(3).addSlot(predictSlot);
+        ItemSlot predictSlot = new ItemSlot((int) ad.getPrice(), PriceLevel.LOW_OTHER_PRICE);
+        getLayer2(3).notifyBidResult(predictSlot);
     }
 
     /**
@@ -400,8 +402,8 @@ public class AdLoader2 implements AdStateReporter {
             }
         } else {
             if (checkLayerType(4, 104) && checkLayerType(0, 104) && checkLayerType(1, 104)) {
-                notifyLayerPrepared(2);
-                selectBetterAd(getChainAd(2));
+                notifyLayerPrepared(layer);
+                selectBetterAd(getChainAd(layer));
             }
         }
     }
@@ -412,6 +414,14 @@ public class AdLoader2 implements AdStateReporter {
     private boolean checkLayerType(int layer, int type) {
         return (adChain != null && adChain.layers != null &&
                 layer < adChain.layers.size() && adChain.layers.get(layer).getCount() == type);
+    }
+    @Override
+    public void onTopPrice(int price) {
+        floorPrice = price;
+    }
+    @Override
+    public int getFloorPrice() {
+        return floorPrice;
     }
     @Override
     public void setCurrentLayer(int layer) {
@@ -499,7 +509,7 @@ public class AdLoader2 implements AdStateReporter {
     private void reportLoadResult(int code, int filltype) {
         // Assumes startTime was set by loadAd; it is a boxed Long, so calling this earlier would
         // unbox null.
-        ReportUtils.recordLoadResult(getAdConfig().config != null ? getAdConfig().config.getAdPositionTag() : StringDecryptor.decrypt("NAFSKhoABA=="),
+        AdEventReporter2.recordAdLoadError(getAdConfig().config != null ? getAdConfig().config.getAdPositionTag() : StringDecryptor.decrypt("NAFSKhoABA=="),
                 getAdConfig().config != null ? getAdConfig().config.getChanceValue() : null,
                 this.requestId,
                 String.valueOf(code),
@@ -524,7 +534,7 @@ public class AdLoader2 implements AdStateReporter {
                 chain.layers.add(layer1002);
                 AdRequest layer0 = new BiddingAdManager(stateReporter, adConfig, 3);
                 chain.layers.add(layer0);
-                AdRequest layer110_1 = new BiddingAdLoader(stateReporter, adConfig, 4);
+                AdRequest layer110_1 = new NativeBiddingRequest(stateReporter, adConfig, 4);
                 chain.layers.add(layer110_1);
                 AdRequest layer110_2 = new BiddingInterstitialAd(stateReporter, adConfig, 5);
                 chain.layers.add(layer110_2);

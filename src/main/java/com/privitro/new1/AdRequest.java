@@ -17,7 +17,7 @@ public interface AdRequest extends AdListener2 {
 
     void notifyBidResult(@NonNull ItemSlot itemSlot);
 
-    void loadAd(int layer, String adPos, @NonNull LoadPriceLevel priceLevel, boolean priceFromReq, boolean isCacheReq);
+    void loadAd(int layer, String adPos, @NonNull ResultCode priceLevel, boolean priceFromReq, boolean isCacheReq);
 
     void loadAdFromCache(int layer, String cacheKey, boolean isLoading);
 

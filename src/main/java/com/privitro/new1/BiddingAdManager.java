@@ -97,14 +97,13 @@ implements AdRequest
         adinstance.onBidResult(new ItemSlot(0, PriceLevel.LOW_FLOOR_PRICE));
     }
 
-    @Override
     public void reportClosed(BaseAd basead)
     {
-        handleAdClosed((AdInstance)basead);
+        onClosed((AdInstance)basead);
     }
 
     @Override
-    public void reportWin(AdInstance adinstance)
+    public void onNetworkUnavailable(AdInstance adinstance)
     {
         Intrinsics.checkNotNullParameter(adinstance, StringDecryptor.decrypt(""));
         ItemBean itembean = adinstance.getItemBean();
@@ -125,7 +124,7 @@ implements AdRequest
     }
 
     @Override
-    public void setAdSlot(AdLoader2.AdSlot2 adslot2)
+    public void registerCallback(AdLoader2.AdSlot2 adslot2)
     {
         Intrinsics.checkNotNullParameter(adslot2, StringDecryptor.decrypt(""));
         AdSizeInfo slotConfig = adslot2.config;
@@ -135,7 +134,7 @@ implements AdRequest
     }
 
     @Override
-    public void onItemClicked(AdInstance adinstance)
+    public void onClicked(AdInstance adinstance)
     {
         Intrinsics.checkNotNullParameter(adinstance, StringDecryptor.decrypt(""));
         AdLoader2.AdSlot2 slot = adSlot;
@@ -160,14 +159,14 @@ implements AdRequest
         Intrinsics.checkNotNullExpressionValue(adPositionTag, StringDecryptor.decrypt(""));
         String chanceValue = config.getChanceValue();
         String s2 = adinstance.getRequestId();
-        long l = SystemClock.elapsedRealtime() - adinstance.getShowTimeMillis();
+        long l = SystemClock.elapsedRealtime() - adinstance.getLoadTime();
         int i = sceneId;
         String s3 = adinstance.getAdId();
         Intrinsics.checkNotNullExpressionValue(s3, StringDecryptor.decrypt(""));
-        AdEventReporter2.recordAdReward(adPositionTag, chanceValue, s2, l, i, s3, s1, s, adinstance.getEcpmCents() / 100);
+        AdEventReporter2.recordAdEventWithPrice(adPositionTag, chanceValue, s2, l, i, s3, s1, s, adinstance.getEcpmCents() / 100);
     }
 
-    public void handleAdClosed(AdInstance adinstance)
+    public void onClosed(AdInstance adinstance)
     {
         Intrinsics.checkNotNullParameter(adinstance, StringDecryptor.decrypt(""));
         AdLoader2.AdSlot2 slot = adSlot;
@@ -192,7 +191,7 @@ implements AdRequest
         Intrinsics.checkNotNullExpressionValue(adPositionTag, StringDecryptor.decrypt(""));
         String chanceValue = config.getChanceValue();
         String s2 = adinstance.getRequestId();
-        long l = SystemClock.elapsedRealtime() - adinstance.getShowTimeMillis();
+        long l = SystemClock.elapsedRealtime() - adinstance.getLoadTime();
         int i = sceneId;
         String s3 = adinstance.getAdId();
         Intrinsics.checkNotNullExpressionValue(s3, StringDecryptor.decrypt(""));
@@ -200,7 +199,7 @@ implements AdRequest
     }
 
     @Override
-    public void reportShow(AdInstance adinstance)
+    public void onShown(AdInstance adinstance)
     {
         Intrinsics.checkNotNullParameter(adinstance, StringDecryptor.decrypt(""));
         String s = "H" + adinstance.getEcpmCents() / 100;
@@ -224,9 +223,9 @@ implements AdRequest
         int layer1 = itembean2.getLayer();
         ItemBean itembean3 = adinstance.getItemBean();
         Intrinsics.checkNotNullExpressionValue(itembean3, StringDecryptor.decrypt(""));
-        AdEventReporter3.recordShow(s, s3, s4, adPositionTag1, s5, layer1, itembean3.getCType(),
+        AdEventReporter3.reportAdShow(s, s3, s4, adPositionTag1, s5, layer1, itembean3.getCType(),
                 config.getChanceKey(), config.getChanceValue());
-        adinstance.markShown();
+        adinstance.markLoaded();
         ItemBean itembean4 = adinstance.getItemBean();
         Intrinsics.checkNotNullExpressionValue(itembean4, StringDecryptor.decrypt(""));
         String adTypeId = itembean4.getAdTypeId();
@@ -238,24 +237,24 @@ implements AdRequest
         Intrinsics.checkNotNullExpressionValue(adPositionTag2, StringDecryptor.decrypt(""));
         String chanceValue = config.getChanceValue();
         String s8 = adinstance.getRequestId();
-        boolean flag = adinstance.isFromCache();
-        long l = SystemClock.elapsedRealtime() - adinstance.getLoadTimeMillis();
+        boolean flag = adinstance.isShown();
+        long l = SystemClock.elapsedRealtime() - adinstance.getLoadTime();
         int i = sceneId;
         String s9 = adinstance.getAdId();
         Intrinsics.checkNotNullExpressionValue(s9, StringDecryptor.decrypt(""));
-        AdEventReporter2.recordAdShow(adPositionTag2, chanceValue, s8, flag, l, i, s9, s7, s6, adinstance.getEcpmCents() / 100, true);
+        AdEventReporter2.recordAdDisplay(adPositionTag2, chanceValue, s8, flag, l, i, s9, s7, s6, adinstance.getEcpmCents() / 100, true);
         AdConfigUtils.recordShow(s6, s7, ParametersConfig.nativeConfigs.get(config.getAdPositionTag()),
                 config.getAdPositionTag(), adinstance.getItemBean());
     }
 
     @Override
-    public void reportFailed(AdInstance adinstance)
+    public void onExposureFailed(AdInstance adinstance)
     {
         Intrinsics.checkNotNullParameter(adinstance, StringDecryptor.decrypt(""));
         AdLoader2.AdSlot2 slot = adSlot;
         if(slot != null)
         {
-            AdListener listener = slot.listener;
+            AdListener3 listener = slot.listener;
             if(listener != null)
                 listener.onAdFailed();
         }
@@ -374,7 +373,7 @@ implements AdRequest
     }
 
     @Override
-    public void onLoadFailed(int i, String s, LoadError error, boolean flag, boolean flag1)
+    public void loadAd(int i, String s, ResultCode error, boolean flag, boolean flag1)
     {
         Intrinsics.checkNotNullParameter(s, StringDecryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(error, StringDecryptor.decrypt(""));
@@ -392,7 +391,7 @@ implements AdRequest
     }
 
     @Override
-    public void onLoadTimeout(int i, String s, boolean flag)
+    public void loadAdFromCache(int i, String s, boolean flag)
     {
         Intrinsics.checkNotNullParameter(s, StringDecryptor.decrypt(""));
         if(!flag)
@@ -433,7 +432,7 @@ implements AdRequest
     }
 
     @Override
-    public void onItemLoaded(int i, AdInstance adinstance, boolean flag, boolean flag1, boolean flag2)
+    public void notifyAdReady(int i, AdInstance adinstance, boolean flag, boolean flag1, boolean flag2)
     {
         Intrinsics.checkNotNullParameter(adinstance, StringDecryptor.decrypt(""));
         if(!flag)
@@ -448,7 +447,7 @@ implements AdRequest
             String s1 = adinstance.getAdTypeId2();
             ItemBean itembean = adinstance.getItemBean();
             Intrinsics.checkNotNullExpressionValue(itembean, StringDecryptor.decrypt(""));
-            AdEventReporter.reportLoaded(s, adPositionTag, s1, itembean.getLayer(), adinstance.getAdType(),
+            AdEventReporter.reportAdFill(s, adPositionTag, s1, itembean.getLayer(), adinstance.getAdType(),
                     config.getChanceKey(), config.getChanceValue(), flag2);
         }
         if(!flag2)
@@ -462,13 +461,15 @@ implements AdRequest
         }
         int i1 = adinstance.getEcpmCents();
         int i2 = topPrice;
-        if(i1 > i2)
-            stateReporter.onTopPrice(i2);
+        if(i1 > i2) {
+            topPrice = i1;
+            stateReporter.onTopPrice(i1);
+        }
         checkFloorPrice(adinstance);
     }
 
     @Override
-    public AdInstance getBestAd()
+    public AdInstance getAdInstance()
     {
         return findBestAd();
     }
@@ -527,7 +528,7 @@ implements AdRequest
     }
 
     @Override
-    public void notifyWinner(AdInstance adinstance)
+    public void addAd(AdInstance adinstance)
     {
         Intrinsics.checkNotNullParameter(adinstance, StringDecryptor.decrypt(""));
         Iterator<AdInstance> iterator = loadedAds.iterator();
@@ -563,13 +564,13 @@ implements AdRequest
     }
 
     @Override
-    public int getPriority()
+    public int getCount()
     {
         return -1;
     }
 
     @Override
-    public void destroy()
+    public void clearAds()
     {
     }
 
@@ -614,9 +615,9 @@ implements AdRequest
 
         private int index;
         private final String itemId;
-        private final LoadError error;
+        private final ResultCode error;
 
-        public LoadFailInfo(int i, String s, LoadError loaderror)
+        public LoadFailInfo(int i, String s, ResultCode loaderror)
         {
             Intrinsics.checkNotNullParameter(s, StringDecryptor.decrypt(""));
             index = i;
@@ -624,7 +625,7 @@ implements AdRequest
             error = loaderror;
         }
 
-        public final LoadError getError()
+        public final ResultCode getError()
         {
             return error;
         }
@@ -639,7 +640,7 @@ implements AdRequest
             return index;
         }
 
-        public LoadFailInfo(int i, String s, LoadError loaderror, int mask, DefaultConstructorMarker defaultconstructormarker)
+        public LoadFailInfo(int i, String s, ResultCode loaderror, int mask, DefaultConstructorMarker defaultconstructormarker)
         {
             this(i, s, (mask & 4) != 0 ? null : loaderror);
         }
@@ -668,7 +669,7 @@ implements AdRequest
                         if(obj == null)
                             throw new NullPointerException(StringDecryptor.decrypt(""));
                         LoadResult result = (LoadResult) obj;
-                        BiddingAdManager.this.onItemLoaded(result.getIndex(), result.getAd(), true, result.isReported(), result.isStillLoading());
+                        BiddingAdManager.this.notifyAdReady(result.getIndex(), result.getAd(), true, result.isReported(), result.isStillLoading());
                     }
                     break;
                 }
@@ -683,7 +684,7 @@ implements AdRequest
                         BiddingAdManager manager = BiddingAdManager.this;
                         int i = info.getIndex();
                         String s = info.getItemId();
-                        LoadError error = info.getError();
+                        ResultCode error = info.getError();
                         Intrinsics.checkNotNull(error);
                         manager.onLoadFailed(i, s, error, true, false);
                     }
@@ -697,7 +698,7 @@ implements AdRequest
                         if(obj == null)
                             throw new NullPointerException(StringDecryptor.decrypt(""));
                         LoadFailInfo info = (LoadFailInfo) obj;
-                        BiddingAdManager.this.onLoadTimeout(info.getIndex(), info.getItemId(), true);
+                        BiddingAdManager.this.loadAdFromCache(info.getIndex(), info.getItemId(), true);
                     }
                     break;
                 }

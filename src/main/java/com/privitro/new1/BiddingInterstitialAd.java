@@ -63,15 +63,15 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
     private boolean timedOut;
     private int showStatus = STATUS_IDLE;
     private int loadStatus = STATUS_IDLE;
-    private com.privitro.new1.AdLoader.AdSlot adSlot;
+    private com.privitro.new1.AdLoader2.AdSlot2 adSlot;
     private final AdPool adQueue = new AdPool();
-    private com.privitro.new1.SlotConfig slotConfig;
+    private com.privitro.new1.AdSizeInfo slotConfig;
     private final com.privitro.new1.AdStateReporter resultReporter;
     private int poolIndex;
     private ItemBean currentItem;
     private String extraInfo;
 
-    public BiddingInterstitialAd(com.privitro.new1.AdStateReporter reporter, com.privitro.new1.AdLoader.AdSlot slot, int maxAttempts) {
+    public BiddingInterstitialAd(com.privitro.new1.AdStateReporter reporter, com.privitro.new1.AdLoader2.AdSlot2 slot, int maxAttempts) {
         Intrinsics.checkNotNullParameter(reporter, StringDecryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(slot, StringDecryptor.decrypt(""));
         adSlot = slot;
@@ -81,7 +81,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
     }
 
     @Override
-    public void registerCallback(com.privitro.new1.AdLoader.AdSlot slot) {
+    public void registerCallback(com.privitro.new1.AdLoader2.AdSlot2 slot) {
         Intrinsics.checkNotNullParameter(slot, StringDecryptor.decrypt(""));
         adSlot = slot;
         slotConfig = slot.config;
@@ -99,7 +99,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
             return true;
         }
 
-        com.privitro.new1.AdPositionConfig config = slotConfig;
+        com.privitro.new1.AdSizeInfo config = slotConfig;
         SystemClock.elapsedRealtime();
         ParameterBean params = ParametersConfig.getPositionParameterBean(config.getAdPositionTag());
         if (params != null) {
@@ -121,7 +121,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
         if (ad != null) {
             ad.setShown(true);
             ad.setRequestId(extraInfo);
-            resultReporter.reportEcpm(ad.getEcpmCents());
+            resultReporter.onTopPrice(ad.getEcpmCents());
             updateState(true, true);
             return true;
         }
@@ -170,7 +170,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
         } else {
             enqueueAd(ad);
             if (!silent) {
-                resultReporter.reportEcpm(ad.getEcpmCents());
+                resultReporter.onTopPrice(ad.getEcpmCents());
                 updateState(true, false);
             }
         }
@@ -197,9 +197,9 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
     }
 
     @Override
-    public void reportBidResult(com.privitro.new1.AdInstance ad) {
+    public void onNetworkUnavailable(com.privitro.new1.AdInstance ad) {
         Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
-        com.privitro.new1.AdPositionConfig config = slotConfig;
+        com.privitro.new1.AdSizeInfo config = slotConfig;
         if (config != null) {
             ItemBean item = ad.getItemBean();
             Intrinsics.checkNotNullExpressionValue(item, StringDecryptor.decrypt(""));
@@ -223,9 +223,9 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
     }
 
     @Override
-    public void reportAdShow(com.privitro.new1.AdInstance ad) {
+    public void onShown(com.privitro.new1.AdInstance ad) {
         Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
-        com.privitro.new1.AdPositionConfig config = slotConfig;
+        com.privitro.new1.AdSizeInfo config = slotConfig;
         String ecpmLabel = "H" + (ad.getEcpmCents() / 100);
 
         IDoAdReporter report = PriviTroSdk.getReport();
@@ -258,7 +258,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                 com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
         String category = categories.getFirst();
         String subCategory = categories.getSecond();
-        com.privitro.utils.AdEventReporter2.recordAdBid(
+        com.privitro.utils.AdEventReporter2.recordAdDisplay(
                 ad.getAdPositionTag(),
                 config.getChanceValue(),
                 ad.getRequestId(),
@@ -268,7 +268,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                 ad.getAdId(),
                 subCategory,
                 category,
-                com.privitro.utils.AdEventReporter2.parseTrailingInt(ecpmLabel),
+                com.privitro.utils.AdEventReporter2.parseIndexSuffix(ecpmLabel),
                 true
         );
 
@@ -281,11 +281,11 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
         );
     }
 
-    public void reportAdClosed(com.privitro.new1.AdInstance ad) {
+    public void onClosed(com.privitro.new1.AdInstance ad) {
         Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
-        com.privitro.new1.AdPositionConfig config = slotConfig;
+        com.privitro.new1.AdSizeInfo config = slotConfig;
         if (config != null) {
-            com.privitro.new1.AdListener mtgAdListener = adSlot.listener;
+            com.privitro.new1.AdListener3 mtgAdListener = adSlot.listener;
             if (mtgAdListener != null) {
                 mtgAdListener.onAdClosed();
             }
@@ -297,7 +297,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                     ad.getAdPositionTag(),
                     config.getChanceValue(),
                     ad.getRequestId(),
-                    SystemClock.elapsedRealtime() - ad.getShowTime(),
+                    SystemClock.elapsedRealtime() - ad.getLoadTime(),
                     poolIndex,
                     ad.getAdId(),
                     subCategory,
@@ -307,11 +307,11 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
     }
 
     @Override
-    public void reportAdClick(com.privitro.new1.AdInstance ad) {
+    public void onClicked(com.privitro.new1.AdInstance ad) {
         Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
-        com.privitro.new1.AdPositionConfig config = slotConfig;
+        com.privitro.new1.AdSizeInfo config = slotConfig;
         if (config != null) {
-            com.privitro.new1.AdListener mtgAdListener = adSlot.listener;
+            com.privitro.new1.AdListener3 mtgAdListener = adSlot.listener;
             if (mtgAdListener != null) {
                 mtgAdListener.onAdClicked();
             }
@@ -330,32 +330,31 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                     com.privitro.utils.AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
             String category = categories.getFirst();
             String subCategory = categories.getSecond();
-            com.privitro.utils.AdEventReporter2.recordAdReward(
+            com.privitro.utils.AdEventReporter2.recordAdEventWithPrice(
                     ad.getAdPositionTag(),
                     config.getChanceValue(),
                     ad.getRequestId(),
-                    SystemClock.elapsedRealtime() - ad.getShowTime(),
+                    SystemClock.elapsedRealtime() - ad.getLoadTime(),
                     poolIndex,
                     ad.getAdId(),
                     subCategory,
                     category,
-                    com.privitro.utils.AdEventReporter2.parseTrailingInt(ad.getItemBean().getName())
+                    com.privitro.utils.AdEventReporter2.parseIndexSuffix(ad.getItemBean().getName())
             );
         }
     }
 
     @Override
-    public void onAdLoadFailed(com.privitro.new1.AdInstance ad) {
+    public void onExposureFailed(com.privitro.new1.AdInstance ad) {
         Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
-        com.privitro.new1.AdListener mtgAdListener = adSlot.listener;
+        com.privitro.new1.AdListener3 mtgAdListener = adSlot.listener;
         if (mtgAdListener != null) {
             mtgAdListener.onAdFailed();
         }
     }
 
-    @Override
     public void onAdClosed(com.privitro.new1.BaseAd ad) {
-        reportAdClosed((com.privitro.new1.AdInstance) ad);
+        onClosed((com.privitro.new1.AdInstance) ad);
     }
 
     private boolean startBidding(ItemBean item) {
@@ -440,9 +439,9 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
         if (response == null || priceCents <= 0) {
             return;
         }
-        com.privitro.new1.AdLoader ownLoader = com.privitro.new1.AdRegistry.getHolder(slotConfig.getAdPositionTag());
+        com.privitro.new1.AdLoader2 ownLoader = com.privitro.new1.AdRegistry.getHolder(slotConfig.getAdPositionTag());
         Intrinsics.checkNotNullExpressionValue(ownLoader, StringDecryptor.decrypt(""));
-        com.privitro.new1.AdInstance best = ownLoader.getBestAd();
+        com.privitro.new1.AdInstance best = ownLoader.selectBestAd();
         if (best == null || priceCents > best.getPrice()) {
             response.sendWinNotice(AppProxy.getContext());
             loadBiddedAd(item, response.getBidToken(), priceCents);
@@ -479,7 +478,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
             Intrinsics.checkNotNullExpressionValue(localItem, StringDecryptor.decrypt(""));
             localCategories = com.privitro.utils.AdEventReporter2.toCategoryPair(localItem.getAdTypeId());
         }
-        com.privitro.utils.AdEventReporter2.recordAdPriceDetail(
+        com.privitro.utils.AdEventReporter2.recordAdBidLoss(
                 slotConfig.getAdPositionTag(),
                 remote.getId(),
                 remoteCategories.getFirst(),
@@ -489,7 +488,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                 localCategories == null ? null : localCategories.getFirst(),
                 localCategories == null ? null : localCategories.getSecond(),
                 localAd == null ? 0F : localAd.getPrice() / 100F,
-                com.privitro.utils.AdEventReporter2.describeLossReason(reason)
+                com.privitro.utils.AdEventReporter2.toLossReasonName(reason)
         );
     }
 
@@ -559,15 +558,15 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
             if (loadStatus != STATUS_READY) {
                 loadStatus = STATUS_READY;
             }
-            resultReporter.onLoaded(poolIndex);
+            resultReporter.continueChain(poolIndex);
         } else if (success) {
             if (loadStatus != STATUS_READY) {
                 loadStatus = STATUS_READY;
-                resultReporter.onLoaded(poolIndex);
+                resultReporter.continueChain(poolIndex);
             }
         } else if (loadStatus != STATUS_FAILED) {
             loadStatus = STATUS_FAILED;
-            resultReporter.onFailed(poolIndex);
+            resultReporter.tryShowLayer(poolIndex);
         }
     }
 
@@ -686,7 +685,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
         ad.settleBid(item);
     }
 
-    public static final com.privitro.new1.SlotConfig getSlotConfig(BiddingInterstitialAd ad) {
+    public static final com.privitro.new1.AdSizeInfo getSlotConfig(BiddingInterstitialAd ad) {
         return ad.slotConfig;
     }
 

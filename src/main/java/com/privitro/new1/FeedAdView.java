@@ -302,7 +302,7 @@ class FeedAdView extends AbstractAd {
 
         // In express style, only the download button is added to the second list, so title,
         // description, logo and root are not registered through it.
-        if (!SampleConfig.isExpressStyle()) { // 非模板模式时，整块广告内容都可点击
+        if (!SampleConfig.isButtonClickOnly()) { // 非模板模式时，整块广告内容都可点击
             clickjustViews.add(holder.root);
             clickjustViews.add(holder.titleText);
             clickjustViews.add(holder.descText);

@@ -208,7 +208,7 @@ class KsAdView extends AbstractAd {
         // clickable view
         List<View> clickViews = new ArrayList<>();
         adRootView.setClickable(true);
-        if (!SampleConfig.isCtaOnlyClick()) {
+        if (!SampleConfig.isButtonClickOnly()) {
             clickViews.add(adRootView);
         }
         clickViews.add(viewHolder.downloadButton);

@@ -31,12 +31,12 @@ class KuaishouFeedAd extends AbstractAd {
         feedAd.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
             @Override
             public void onAdClicked() {
-                notifyShown();
+                notifyClicked();
             }
 
             @Override
             public void onAdShow() {
-                notifyClicked();
+                notifyShown();
             }
 
             @Override

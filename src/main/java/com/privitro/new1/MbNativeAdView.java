@@ -147,7 +147,7 @@ class MbNativeAdView extends AbstractAd {
         public void bindNativeHandler(Campaign campaign, MBNativeHandler handler) {
             bindCampaign(campaign);
             rootGroup.setClickable(true);
-            if (SampleConfig.isCtaOnlyClick()) {
+            if (SampleConfig.isButtonClickOnly()) {
                 handler.registerView(ctaButton, campaign);
             } else {
                 handler.registerView(rootGroup, campaign);
@@ -157,7 +157,7 @@ class MbNativeAdView extends AbstractAd {
         public void bindBidHandler(Campaign campaign, MBBidNativeHandler handler) {
             bindCampaign(campaign);
             rootGroup.setClickable(true);
-            if (SampleConfig.isCtaOnlyClick()) {
+            if (SampleConfig.isButtonClickOnly()) {
                 handler.registerView(ctaButton, campaign);
             } else {
                 handler.registerView(rootGroup, campaign);

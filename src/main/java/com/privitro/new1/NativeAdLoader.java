@@ -67,7 +67,7 @@ import com.sigmob.windad.natives.WindNativeUnifiedAd;
 
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
-import dl.adsdk.SdkInitState;
+import adsdk.AdSdkManager;
 import kotlin.Pair;
 import dl.confirm.DownloadConfirmHelper;
 
@@ -473,9 +473,9 @@ class NativeAdLoader {
         String adPosition = this.adConfig.getAdPositionTag();
         String remoteLabel = this.adConfig.getChanceValue();
         Pair<String, String> type = AdEventReporter2.toCategoryPair(item.getAdTypeId());
-        float price = item.isBidding() ? ecpm / 100.0f : AdEventReporter2.parseTrailingInt(item.getName());
+        float price = item.isBidding() ? ecpm / 100.0f : AdEventReporter2.parseIndexSuffix(item.getName());
         long elapsed = SystemClock.elapsedRealtime() - this.requestTime.longValue();
-        AdEventReporter2.recordAdDetailed(adPosition, remoteLabel, this.adKey, String.valueOf(result), String.valueOf(subCode), elapsed, this.index, item.getId(), type.getSecond(), type.getFirst(), timedOut, price, item.isBidding());
+        AdEventReporter2.recordAdSourceResult(adPosition, remoteLabel, this.adKey, String.valueOf(result), String.valueOf(subCode), elapsed, this.index, item.getId(), type.getSecond(), type.getFirst(), timedOut, price, item.isBidding());
         AdConfigUtils.recordResult(type.getFirst(), type.getSecond(), result, subCode, ParametersConfig.nativeConfigs.get(adPosition), adPosition, this.item);
     }
 
@@ -513,8 +513,8 @@ class NativeAdLoader {
                     return;
                 }
                 TTFeedAd ttFeedAd = ads.get(0);
-                NativeAdLoader.this.currentAd = new CsjFeedAd(NativeAdLoader.this.adConfig.getAdPositionTag(), item, ttFeedAd);
-                NativeAdLoader.this.currentAd.setEventListener(NativeAdLoader.this.callback);
+                NativeAdLoader.this.currentAd = new FeedAdView(NativeAdLoader.this.adConfig.getAdPositionTag(), item, ttFeedAd);
+                NativeAdLoader.this.currentAd.addListener(NativeAdLoader.this.callback);
                 NativeAdLoader.this.onAdReady(NativeAdLoader.this.currentAd, true);
             }
         });
@@ -541,7 +541,7 @@ class NativeAdLoader {
             }
             TTNativeExpressAd ttAd = ads.get(0);
             this.ad = new CsjExpressAd(NativeAdLoader.this.adConfig.getAdPositionTag(), this.item, ttAd);
-            this.ad.setEventListener(NativeAdLoader.this.callback);
+            this.ad.addListener(NativeAdLoader.this.callback);
             ttAd.setExpressInteractionListener(this);
             ttAd.render();
         }
@@ -589,7 +589,7 @@ class NativeAdLoader {
                 }
                 KsFeedAd ksFeedAd = ads.get(0);
                 NativeAdLoader.this.currentAd = new KuaishouFeedAd(NativeAdLoader.this.adConfig.getAdPositionTag(), item, ksFeedAd);
-                NativeAdLoader.this.currentAd.setEventListener(NativeAdLoader.this.callback);
+                NativeAdLoader.this.currentAd.addListener(NativeAdLoader.this.callback);
                 NativeAdLoader.this.onAdReady(NativeAdLoader.this.currentAd, false);
             }
         });
@@ -618,7 +618,7 @@ class NativeAdLoader {
                 }
                 KsNativeAd ksFeedAd = ads.get(0);
                 NativeAdLoader.this.currentAd = new KsAdView(NativeAdLoader.this.adConfig.getAdPositionTag(), item, ksFeedAd);
-                NativeAdLoader.this.currentAd.setEventListener(NativeAdLoader.this.callback);
+                NativeAdLoader.this.currentAd.addListener(NativeAdLoader.this.callback);
                 NativeAdLoader.this.onAdReady(NativeAdLoader.this.currentAd, false);
             }
         });
@@ -652,7 +652,7 @@ class NativeAdLoader {
                     }
                 }
                 NativeAdLoader.this.currentAd = new GmNativeAdWrapper(NativeAdLoader.this.adConfig.getAdPositionTag(), item, ad2);
-                NativeAdLoader.this.currentAd.setEventListener(NativeAdLoader.this.callback);
+                NativeAdLoader.this.currentAd.addListener(NativeAdLoader.this.callback);
                 NativeAdLoader.this.onAdReady(NativeAdLoader.this.currentAd, false);
             }
 
@@ -688,7 +688,7 @@ class NativeAdLoader {
                 }
                 ExpressResponse ad = list.get(0);
                 NativeAdLoader.this.currentAd = new BaiduExpressAd(NativeAdLoader.this.adConfig.getAdPositionTag(), item, ad);
-                NativeAdLoader.this.currentAd.setEventListener(NativeAdLoader.this.callback);
+                NativeAdLoader.this.currentAd.addListener(NativeAdLoader.this.callback);
                 NativeAdLoader.this.onAdReady(NativeAdLoader.this.currentAd, true);
             }
 
@@ -741,7 +741,7 @@ class NativeAdLoader {
                 }
                 NativeResponse baiduNativeAd = list.get(0);
                 NativeAdLoader.this.currentAd = new BaiduNativeAd(NativeAdLoader.this.adConfig.getAdPositionTag(), item, baiduNativeAd);
-                NativeAdLoader.this.currentAd.setEventListener(NativeAdLoader.this.callback);
+                NativeAdLoader.this.currentAd.addListener(NativeAdLoader.this.callback);
                 NativeAdLoader.this.onAdReady(NativeAdLoader.this.currentAd, false);
             }
         });
@@ -770,7 +770,7 @@ class NativeAdLoader {
                 }
                 NativeADData sigmobNativeAd = ads.get(0);
                 NativeAdLoader.this.currentAd = new SigmobNativeAd(NativeAdLoader.this.adConfig.getAdPositionTag(), item, sigmobNativeAd);
-                NativeAdLoader.this.currentAd.setEventListener(NativeAdLoader.this.callback);
+                NativeAdLoader.this.currentAd.addListener(NativeAdLoader.this.callback);
                 NativeAdLoader.this.onAdReady(NativeAdLoader.this.currentAd, false);
             }
         });
@@ -796,7 +796,7 @@ class NativeAdLoader {
                 }
                 NativeAdLoader.this.currentAd = new NativeAdRenderer(NativeAdLoader.this.adConfig.getAdPositionTag(), item, qqNativeAd);
                 ((NativeAdRenderer) NativeAdLoader.this.currentAd).setDownloadConfirm();
-                NativeAdLoader.this.currentAd.setEventListener(NativeAdLoader.this.callback);
+                NativeAdLoader.this.currentAd.addListener(NativeAdLoader.this.callback);
                 NativeAdLoader.this.onAdReady(NativeAdLoader.this.currentAd, false);
             }
         });
@@ -818,7 +818,7 @@ class NativeAdLoader {
     }
 
     private void loadMbNative(@NonNull Context context, @NonNull ItemBean item) {
-        if (!SdkInitState.isInitialized()) {
+        if (!AdSdkManager.isMbridgeInitSuccess()) {
             onAdFailed(ResultCode.CLIENT_ERROR, false);
             return;
         }
@@ -845,7 +845,7 @@ class NativeAdLoader {
         NativeListener.NativeAdListener nativeAdListener = new NativeListener.NativeAdListener() {
             @Override
             public void onAdLoadError(String s) {
-                NativeAdLoader.this.onAdFailed(ResultCode.withMessage(88888, s), false);
+                NativeAdLoader.this.onAdFailed(ResultCode.fromCode(88888, s), false);
             }
 
             @Override
@@ -879,7 +879,7 @@ class NativeAdLoader {
                 } else {
                     NativeAdLoader.this.currentAd = new MbNativeAdView(NativeAdLoader.this.adConfig.getAdPositionTag(), item, finalAdHandler, campaign);
                 }
-                NativeAdLoader.this.currentAd.setEventListener(NativeAdLoader.this.callback);
+                NativeAdLoader.this.currentAd.addListener(NativeAdLoader.this.callback);
                 NativeAdLoader.this.onAdReady(NativeAdLoader.this.currentAd, true);
             }
         };
@@ -893,7 +893,7 @@ class NativeAdLoader {
     }
 
     private void loadMbNativeAdvanced(@NonNull Activity context, @NonNull ItemBean item) {
-        if (!SdkInitState.isInitialized()) {
+        if (!AdSdkManager.isMbridgeInitSuccess()) {
             onAdFailed(ResultCode.CLIENT_ERROR, false);
             return;
         }
@@ -950,13 +950,13 @@ class NativeAdLoader {
                 if (item.isBidding()) {
                     NativeAdLoader.this.currentAd.setEcpmCents((int) NativeAdLoader.this.bidPrice);
                 }
-                NativeAdLoader.this.currentAd.setEventListener(NativeAdLoader.this.callback);
+                NativeAdLoader.this.currentAd.addListener(NativeAdLoader.this.callback);
                 NativeAdLoader.this.onAdReady(NativeAdLoader.this.currentAd, true);
             }
 
             @Override
             public void onLoadFailed(MBridgeIds mBridgeIds, String s) {
-                NativeAdLoader.this.onAdFailed(ResultCode.withMessage(88888, s), false);
+                NativeAdLoader.this.onAdFailed(ResultCode.fromCode(88888, s), false);
             }
         });
         if (item.isBidding()) {
@@ -1002,10 +1002,10 @@ class NativeAdLoader {
         @Override
         public void onRenderSuccess(@NonNull NativeExpressADView adView) {
             this.currentAd = new GdtNativeExpressAd(NativeAdLoader.this.adConfig.getAdPositionTag(), this.item, adView);
-            this.currentAd.setEventListener(NativeAdLoader.this.callback);
+            this.currentAd.addListener(NativeAdLoader.this.callback);
             AbstractAd abstractAd = this.currentAd;
             if (abstractAd instanceof GdtNativeExpressAd) {
-                ((GdtNativeExpressAd) abstractAd).setExpressListener(this);
+                ((GdtNativeExpressAd) abstractAd).setEventListener(this);
             }
             NativeAdLoader.this.onAdReady(this.currentAd, true);
         }
@@ -1017,7 +1017,7 @@ class NativeAdLoader {
                 return;
             }
             NativeExpressADView view = ads.get(0);
-            if (SampleConfig.isDownloadConfirmEnabled()) {
+            if (SampleConfig.isTxDownloadDialog()) {
                 view.setDownloadConfirmListener(new DownloadConfirmListener() {
                     @Override
                     public void onDownloadConfirm(Activity activity, int downloadType, String packageName, DownloadConfirmCallBack downloadConfirmCallBack) {

@@ -126,7 +126,7 @@ public class NativeAdRenderer extends AbstractAd {
 
     public void setDownloadConfirm() {
         if (adData == null) return;
-        if (!SampleConfig.isDownloadConfirmEnabled()) {
+        if (!SampleConfig.isTxDownloadDialog()) {
             return;
         }
         adData.setDownloadConfirmListener(new DownloadConfirmListener() {
@@ -151,7 +151,7 @@ public class NativeAdRenderer extends AbstractAd {
         List<View> clickableViews = new ArrayList<View>();
 
         adContainer.setClickable(true);
-        if (!SampleConfig.isOnlyButtonClickable()) {
+        if (!SampleConfig.isButtonClickOnly()) {
             clickableViews.add(adContainer.findViewById(R.id.img_logo));
             clickableViews.add(adContainer.findViewById(R.id.text_title));
             clickableViews.add(adContainer.findViewById(R.id.text_desc));

@@ -84,7 +84,7 @@ public final class NativeBiddingRequest implements AdRequest {
   }
 
   @Override
-  public void reportAdLoaded(@NonNull AdInstance baseAd) {
+  public void onNetworkUnavailable(@NonNull AdInstance baseAd) {
     // Events are ignored once no ad config is set, since every report needs the chance key and
     // value from it.
     AdMeta adBid = bidder;
@@ -100,7 +100,7 @@ public final class NativeBiddingRequest implements AdRequest {
   }
 
   @Override
-  public void reportAdClicked(@NonNull AdInstance baseAd) {
+  public void onClicked(@NonNull AdInstance baseAd) {
     AdMeta adBid = bidder;
     if (adBid == null) {
       return;
@@ -118,13 +118,13 @@ public final class NativeBiddingRequest implements AdRequest {
             baseAd.getItemBean().getAdTypeId());
     String adCategory = pair.getFirst();
     String adType = pair.getSecond();
-    AdEventReporter2.recordAdReward(baseAd.getAdPositionTag(), adBid.getChanceValue(),
+    AdEventReporter2.recordAdEventWithPrice(baseAd.getAdPositionTag(), adBid.getChanceValue(),
             baseAd.getRequestId(), SystemClock.elapsedRealtime() - baseAd.getLoadTime(), index,
             baseAd.getAdId(), adType, adCategory,
-            AdEventReporter2.parseTrailingInt(baseAd.getItemBean().getName()));
+            AdEventReporter2.parseIndexSuffix(baseAd.getItemBean().getName()));
   }
 
-  public void handleAdClosed(@NonNull AdInstance baseAd) {
+  public void onClosed(@NonNull AdInstance baseAd) {
     AdMeta adBid = bidder;
     if (adBid == null) {
       return;
@@ -144,7 +144,7 @@ public final class NativeBiddingRequest implements AdRequest {
   }
 
   @Override
-  public void reportAdShown(@NonNull AdInstance baseAd) {
+  public void onShown(@NonNull AdInstance baseAd) {
     AdMeta adBid = bidder;
     if (adBid == null) {
       return;
@@ -176,21 +176,21 @@ public final class NativeBiddingRequest implements AdRequest {
     kotlin.Pair<String, String> pair = AdEventReporter2.toCategoryPair(baseAd.getItemBean().getAdTypeId());
     String adCategory = pair.getFirst();
     String adType = pair.getSecond();
-    AdEventReporter2.recordAdBid(baseAd.getAdPositionTag(), adBid.getChanceValue(),
+    AdEventReporter2.recordAdDisplay(baseAd.getAdPositionTag(), adBid.getChanceValue(),
             baseAd.getRequestId(), baseAd.isShown(),
             SystemClock.elapsedRealtime() - baseAd.getCreateTime(), index, baseAd.getAdId(),
-            adType, adCategory, AdEventReporter2.parseTrailingInt(ecpm), true);
+            adType, adCategory, AdEventReporter2.parseIndexSuffix(ecpm), true);
 
     AdConfigUtils.recordShow(adCategory, adType,
             ParametersConfig.nativeConfigs.get(adBid.getAdPositionTag()),
             adBid.getAdPositionTag(), baseAd.getItemBean());
 
     // After it has been shown, the ad is registered with the holder for its position tag.
-    AdRegistry.getHolder(adBid.getAdPositionTag()).addAd(baseAd);
+    AdRegistry.getHolder(adBid.getAdPositionTag()).offerLowPriceAd(baseAd);
   }
 
   @Override
-  public void reportAdFailed(@NonNull AdInstance baseAd) {
+  public void onExposureFailed(@NonNull AdInstance baseAd) {
     if (listener != null && listener.listener != null) {
       listener.listener.onAdFailed();
     }
@@ -198,11 +198,11 @@ public final class NativeBiddingRequest implements AdRequest {
 
   @Override
   public void reportAdClosed(BaseAd baseAd) {
-    handleAdClosed((AdInstance) baseAd);
+    onClosed((AdInstance) baseAd);
   }
 
   @Override
-  public void setListeners(@NonNull AdLoader2.AdSlot2 ad) {
+  public void registerCallback(@NonNull AdLoader2.AdSlot2 ad) {
     this.bidder = ad.config;
     this.listener = ad;
   }
@@ -568,12 +568,12 @@ public final class NativeBiddingRequest implements AdRequest {
     if (canReport) {
       if (state != 103) {
         state = 103;
-        callback.onLoaded(index);
+        callback.continueChain(index);
       }
     } else {
       if (state != 104) {
         state = 104;
-        callback.onFailed(index);
+        callback.tryShowLayer(index);
       }
     }
   }

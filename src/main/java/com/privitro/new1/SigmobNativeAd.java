@@ -186,7 +186,7 @@ public class SigmobNativeAd extends AbstractAd {
             View custom_container = view.findViewById(R.id.custom_container);
             //所有可点击view的合集
             List<View> clickableViews = new ArrayList<>();
-            if (SampleConfig.isConfigEnabled()) {
+            if (SampleConfig.isButtonClickOnly()) {
                 clickableViews.add(ctaButton);
             } else {
                 clickableViews.add(view);
@@ -208,7 +208,7 @@ public class SigmobNativeAd extends AbstractAd {
             List<View> creativeViews = new ArrayList<>();
             adWrapper.setClickable(true);
             //creativeViews为创意区域列表
-            if (SampleConfig.isConfigEnabled()) {
+            if (SampleConfig.isButtonClickOnly()) {
                 creativeViews.add(ctaButton);
             } else {
                 creativeViews.add(ctaButton);
