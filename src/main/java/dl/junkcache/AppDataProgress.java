@@ -3,7 +3,7 @@ package dl.junkcache;
 import com.d.database.entity.AppDetail;
 import com.vallelia.cleaner.StringDecryptor;
 
-import dl.listener.ScanListener;
+import dl.scanlistener.JunkScanListener;
 
 class AppDataProgress implements Runnable {
   final int progress;
@@ -20,9 +20,9 @@ class AppDataProgress implements Runnable {
 
   @Override
   public void run() {
-    ScanListener listener = scanner.owner.listener;
+    JunkScanListener listener = scanner.owner.listener;
     AppDataScanner scanner = this.scanner;
-    listener.onProgress(scanner.owner.percent(progress, scanner.total));
-    scanner.owner.listener.onFileFound(scanner.owner.getDataPath(detail.isDoppelganger()) + detail.getPkgName() + StringDecryptor.decrypt(""), size);
+    listener.onScanStarted(scanner.owner.percent(progress, scanner.total));
+    scanner.owner.listener.onScanProgress(scanner.owner.getDataPath(detail.isDoppelganger()) + detail.getPkgName() + StringDecryptor.decrypt(""), size);
   }
 }

@@ -26,7 +26,7 @@ class AppDataScanner implements Runnable {
   @Override
   public void run() {
     for (AppDetail packageInfo : appList) {
-      owner.progress++;
+      owner.step();
       final long size = owner.sizeOf(new File(
               owner.getDataPath(packageInfo.isDoppelganger()) + packageInfo.getPkgName() + StringDecryptor.decrypt("")
       ).listFiles());

@@ -16,15 +16,15 @@ import com.lorvono.junk.bean.cachepaths.CachePath;
 import com.lorvono.junk.bean.junkclean.AppJunkItem;
 import com.lorvono.junk.bean.junkclean.CacheGroup;
 import com.lorvono.junk.bean.junkclean.CacheItem;
-import com.lorvono.junk.bean.junkclean.JunkEntry;
 import com.lorvono.junk.bean.junkclean.JunkFile;
 import com.lorvono.junk.bean.junkclean.JunkGroup;
 import com.lorvono.junk.bean.junkclean.JunkGroupList;
 
 import dl.cache.CachePathStore;
 import dl.cache.ScanResultCache;
+import dl.junk.JunkEntry;
 import io.reactivex.disposables.Disposable;
-import dl.listener.ScanListener;
+import dl.scanlistener.JunkScanListener;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 import dl.store.LocalCounterStore;
@@ -43,7 +43,7 @@ public class JunkScanner {
     private Context context;
     int progress = 0;
     Handler mainHandler;
-    ScanListener listener;
+    JunkScanListener listener;
     JunkGroupList<AppJunkItem> residualGroup;
     JunkGroupList<JunkFile> sdCardGroup;
     private JunkGroupList<JunkGroup> appCacheGroup;
@@ -124,12 +124,12 @@ public class JunkScanner {
                 for (final AppDetail ai : appList) {
                     final String appName = ai.getAppName();
 
-                    progress++;
+                    step();
                     if (listener != null) {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onProgress(percent(progress, total));
+                                listener.onScanStarted(percent(progress, total));
                             }
                         });
                     }
@@ -196,12 +196,12 @@ public class JunkScanner {
             public void run() {
                 for (int i = 0; i < appCachePaths.size(); i++) {
 
-                    progress++;
+                    step();
                     if (listener != null) {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onProgress(percent(progress, total));
+                                listener.onScanStarted(percent(progress, total));
                             }
                         });
                     }
@@ -251,7 +251,7 @@ public class JunkScanner {
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.onFileFound(file.getAbsolutePath(), fileSize);
+                                    listener.onScanProgress(file.getAbsolutePath(), fileSize);
                                 }
                             });
                         }
@@ -292,7 +292,7 @@ public class JunkScanner {
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.onFileFound(file.getAbsolutePath(), fileSize);
+                                    listener.onScanProgress(file.getAbsolutePath(), fileSize);
                                 }
                             });
                         }
@@ -401,7 +401,7 @@ public class JunkScanner {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onFileFound(file.getAbsolutePath(), mSize);
+                                listener.onScanProgress(file.getAbsolutePath(), mSize);
                             }
                         });
                     }
@@ -426,6 +426,11 @@ public class JunkScanner {
             size += file.isDirectory() ? sizeOf(file.listFiles()) : file.length();
         }
         return size;
+    }
+
+    // the four scan threads count on one progress
+    synchronized void step() {
+        progress++;
     }
 
     int percent(int hit, int total) {
@@ -457,7 +462,7 @@ public class JunkScanner {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onFinished(results);
+                        listener.onScanFinished(results);
                     }
                 });
             }
@@ -467,7 +472,7 @@ public class JunkScanner {
 
     public static class Builder {
         private Context context;
-        private ScanListener listener;
+        private JunkScanListener listener;
         private JunkScanner scanner;
 
 
@@ -475,7 +480,7 @@ public class JunkScanner {
             this.context = context;
         }
 
-        public Builder setListener(ScanListener listener) {
+        public Builder setListener(JunkScanListener listener) {
             this.listener = listener;
             return this;
         }

@@ -1,6 +1,6 @@
 package dl.junkcache;
 
-import dl.listener.ScanListener;
+import dl.scanlistener.JunkScanListener;
 
 class SdCardProgress implements Runnable {
   final int progress;
@@ -17,9 +17,9 @@ class SdCardProgress implements Runnable {
 
   @Override
   public void run() {
-    ScanListener listener = scanner.owner.listener;
+    JunkScanListener listener = scanner.owner.listener;
     SdCardScanner scanner = this.scanner;
-    listener.onProgress(scanner.owner.percent(progress, scanner.total));
-    scanner.owner.listener.onFileFound(path, size);
+    listener.onScanStarted(scanner.owner.percent(progress, scanner.total));
+    scanner.owner.listener.onScanProgress(path, size);
   }
 }

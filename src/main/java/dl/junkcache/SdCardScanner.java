@@ -27,7 +27,7 @@ class SdCardScanner implements Runnable {
   public void run() {
     String root = JunkScanner.storageRoot + File.separator;
     for (String str : sdDirNames.keySet()) {
-      owner.progress++;
+      owner.step();
       String absPath = root + str;
       File file = new File(absPath);
       final long size = owner.sizeOf(file.listFiles());

@@ -41,6 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class JunkScanner {
 
@@ -124,7 +125,7 @@ public class JunkScanner {
         // 根目录下与索引条目同名的文件夹
         JunkCategory ignoreCat = new PackageFolderCategory();
         ignoreCat.setSelected(true);
-        List<DirEntry> ignoreList = null;
+        List<DirEntry> ignoreList = Collections.emptyList();
         try {
             ignoreList = indexReader.getRootEntries();
         } catch (Throwable t) {
@@ -233,7 +234,7 @@ public class JunkScanner {
 
     public void runScan(final List<JunkCategory> categories, boolean cacheResults) {
         final ScanCache cache = ScanCache.getInstance();
-        if (!cache.isValid() && cache.getCachedResults().size() > 0 && totalSize(cache.getCachedResults()) > 0) {
+        if (cache.isValid() && cache.getCachedResults().size() > 0 && totalSize(cache.getCachedResults()) > 0) {
             Task.call(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
@@ -278,7 +279,7 @@ public class JunkScanner {
         // 获取安装包列表
         List<ApplicationInfo> packages = context.getPackageManager().getInstalledApplications(0);
 
-        final CountDownLatch syncLatch = new CountDownLatch(packages.size() - 1);
+        final CountDownLatch syncLatch = new CountDownLatch(packages.size());
         final AppCacheCategory cacheCategory = new AppCacheCategory();
         cacheCategory.setSelected(true);
         final AppDataCategory dataCategory = new AppDataCategory();
@@ -293,6 +294,7 @@ public class JunkScanner {
                 break;
             }
             if (appInfo.packageName.equals(myPkgName)) {
+                syncLatch.countDown();
                 continue;
             }
             sizeScanner.requestSize(appInfo, new SizeCallback() {
@@ -329,7 +331,9 @@ public class JunkScanner {
         }
 
         try {
-            syncLatch.await();
+            // a cancel leaves packages unasked, so stop waiting then
+            while (!syncLatch.await(100, TimeUnit.MILLISECONDS) && !cancelled) {
+            }
         } catch (InterruptedException e) {
             Log.w(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), e);
         }
@@ -425,7 +429,9 @@ public class JunkScanner {
         }
 
         try {
-            syncLatch.await();
+            // a cancel leaves packages unasked, so stop waiting then
+            while (!syncLatch.await(100, TimeUnit.MILLISECONDS) && !cancelled) {
+            }
         } catch (InterruptedException e) {
             Log.w(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), e);
         }

@@ -78,7 +78,7 @@ import com.speed.cleaner.linglong.clear.R;
 import com.tencent.mmkv.MMKV;
 import com.galretia.ui.purchase.PurchaseActivity;
 import com.galretia.ui.user.UserPrefs;
-import com.v.junk.bean.junkclean.JunkEntry;
+import dl.junk.JunkEntry;
 import com.wx.widget.dialog.CommonDialog;
 import com.wx.widget.view.ColorChangeBackground;
 

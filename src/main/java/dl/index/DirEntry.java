@@ -1,0 +1,9 @@
+package dl.index;
+
+public class DirEntry {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

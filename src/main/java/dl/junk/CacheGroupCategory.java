@@ -1,0 +1,4 @@
+package dl.junk;
+
+public class CacheGroupCategory extends JunkCategory {
+}

@@ -1,0 +1,7 @@
+package dl.junk;
+
+/**
+ * Every user app with its whole size.
+ */
+public class JunkGroup extends JunkCategory {
+}

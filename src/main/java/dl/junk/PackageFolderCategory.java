@@ -1,0 +1,4 @@
+package dl.junk;
+
+public class PackageFolderCategory extends JunkCategory {
+}

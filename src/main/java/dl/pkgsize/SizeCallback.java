@@ -1,0 +1,5 @@
+package dl.pkgsize;
+
+public interface SizeCallback {
+    void onSizeComputed(SizeInfo sizeInfo, boolean succeeded);
+}
