@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.ValueCallback;
 
 public interface BridgeWebView {
-    void post(Runnable r);
+    boolean post(Runnable r);
 
     WebHelper getWebHelper();
 

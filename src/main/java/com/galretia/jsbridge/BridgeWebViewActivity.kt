@@ -6,11 +6,11 @@ import com.su.bs.ui.activity.BaseActivity
 import com.galretia.R
 import dl.jsbridge.JsBridgeHandler
 import dl.router.AppRouter
-import dl.action.ActionButton
+import dl.model.ActionItem
 import dl.statusbar.StatusBarHelper
-import dl.webview.WebPageHost
+import dl.webview.BrowserControl
 
-class BridgeWebViewActivity : BaseActivity(), WebPageHost {
+class BridgeWebViewActivity : BaseActivity(), BrowserControl {
     override fun initData() {
         super.initData()
         AppRouter.launchTarget.navigate(false)
@@ -23,7 +23,7 @@ class BridgeWebViewActivity : BaseActivity(), WebPageHost {
         layoutParams.topMargin = topMarginHeight
         bridgeWebView.layoutParams = layoutParams
 
-        findViewById<BridgeWebView>(R.id.bridgeWebView).loadUrl("http://172.16.21.20:8080/#/axfile")
+        findViewById<BridgeWebView>(R.id.bridgeWebView).loadUrl(System.getProperty("bridge.url", "http://127.0.0.1:8080/#/axfile"))
         findViewById<BridgeWebView>(R.id.bridgeWebView).webHelper.bind(
             this,
             JsBridgeHandler::class.java
@@ -49,14 +49,14 @@ class BridgeWebViewActivity : BaseActivity(), WebPageHost {
     }
 
     override fun goBack() {
-        TODO("Not yet implemented")
+        onBackPressed()
     }
 
     override fun setTitle(title: String) {
-        TODO("Not yet implemented")
+        super.setTitle(title)
     }
 
-    override fun setActionButton(list: List<ActionButton>?) {
+    override fun setActionButton(list: List<ActionItem>?) {
         TODO("Not yet implemented")
     }
 

@@ -15,15 +15,15 @@ import androidx.lifecycle.lifecycleScope
 import app.phoenixsky.jsbridge.view.BridgeWebView
 import com.galretia.R
 import com.galretia.UserPayConfig
-import com.galretia.utils.ktx.postDelayed3
+import com.galretia.utils.ktx.DelayKt
 import dl.jsbridge.JsBridgeHandler
 import dl.router.AppRouter
-import dl.action.ActionButton
+import dl.model.ActionItem
 import dl.statusbar.StatusBarHelper
-import dl.webview.WebPageHost
+import dl.webview.BrowserControl
 import kotlinx.coroutines.launch
 
-class WebViewActivity : AppCompatActivity(),WebPageHost {
+class WebViewActivity : AppCompatActivity(),BrowserControl {
 
     companion object{
         const val URL = "URL"
@@ -74,7 +74,7 @@ class WebViewActivity : AppCompatActivity(),WebPageHost {
 
         // 接收并应用 Intent 中的参数，设置工具栏的属性
         setupToolbar()
-        AppRouter.launchTarget.navigate(UserPayConfig.isDebugMode())
+        AppRouter.launchTarget.navigate(UserPayConfig.instance.isDebugMode())
         findViewById<BridgeWebView>(R.id.bridgeWebView).webHelper.bind(this, JsBridgeHandler::class.java)
         val runExecJs = {
             lifecycleScope.launch {
@@ -122,10 +122,10 @@ class WebViewActivity : AppCompatActivity(),WebPageHost {
     }
 
     override fun setTitle(title: String) {
-        TODO("Not yet implemented")
+        findViewById<Toolbar>(R.id.bridgeToolbar).title = title
     }
 
-    override fun setActionButton(list: List<ActionButton>?) {
+    override fun setActionButton(list: List<ActionItem>?) {
         TODO("Not yet implemented")
     }
 
@@ -148,7 +148,7 @@ class WebViewActivity : AppCompatActivity(),WebPageHost {
         }
         if (!intent.getBooleanExtra(TOOLBAR_COVER_WEB_VIEW, false)) {
             // 延迟执行，等待需要的时间后再执行
-            postDelayed3(
+            DelayKt.postDelayed(
                 this, 50
             ) {
                 val webView = findViewById<BridgeWebView>(R.id.bridgeWebView)

@@ -12,6 +12,11 @@ import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import org.greenrobot.eventbus.Subscribe;
+
+import dl.event.Event;
+import dl.event.EventPoster;
+
 /**
  * Base of the app's screens: sets the layout, binds the views, then findView, initData and
  * initWidget in that order.
@@ -41,6 +46,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         findView();
         initData();
         initWidget();
+        if (subscribesEvents()) {
+            EventPoster.register(this);
+        }
+    }
+
+    /**
+     * Screens that take bus events override this with {@code @Subscribe}.
+     */
+    public void onReceiveEvent(Event event) {
+    }
+
+    // EventBus refuses a class without a @Subscribe method.
+    private boolean subscribesEvents() {
+        try {
+            return getClass().getMethod("onReceiveEvent", Event.class).isAnnotationPresent(Subscribe.class);
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     protected void addDisposable(Disposable disposable) {
@@ -64,6 +87,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (subscribesEvents()) {
+            EventPoster.unregister(this);
+        }
         disposables.clear();
         if (unbinder != null) {
             unbinder.unbind();
