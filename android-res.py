@@ -55,7 +55,9 @@ def unpack_aar(aar):
     for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(CLASSES, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                # the .kotlin_module files let Kotlin find the ktx libraries' top-level functions
+                z.extractall(CLASSES, [n for n in z.namelist()
+                                       if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
     package = re.search(r'package="([^"]+)"', read(os.path.join(out, 'AndroidManifest.xml'))).group(1)
     res = os.path.join(out, 'res')
     if not os.path.isdir(res):

@@ -15,6 +15,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class TokenInvalidInterceptor : Interceptor {
+    companion object {
+        @Volatile
+        private var reLoggingIn = false
+    }
+
     @Throws(IOException::class)
     private fun isTokenInvalid(response: Response): Boolean {
         // peekBody copies up to 20 MiB without consuming the body, so the caller can still read
@@ -37,18 +42,26 @@ class TokenInvalidInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (isTokenInvalid(response)) {
+        // A failed re-login does not start another one.
+        if (isTokenInvalid(response) && !reLoggingIn) {
             //token失效
-            com.galretia.ui.user.UserPrefs.clear()
+            com.galretia.ui.user.UserPrefs.INSTANCE.clear()
             ToastUtils.showLong("Token失效，请重新登录")
 
             //重新获取token并且保存用户信息
+            reLoggingIn = true
             CoroutineScope(Dispatchers.IO).launch {
-                val result = RetrofitFactory.createUserService().deviceLogin()
-                val userInfo = result.data
-                com.galretia.ui.user.UserPrefs.setUserToken(userInfo.token)
-                val user = userInfo.user
-                com.galretia.ui.user.UserPrefs.saveUser(user)
+                try {
+                    val result = RetrofitFactory.createUserService().deviceLogin()
+                    val userInfo = result.data ?: return@launch
+                    com.galretia.ui.user.UserPrefs.INSTANCE.setUserToken(userInfo.token)
+                    val user = userInfo.user
+                    com.galretia.ui.user.UserPrefs.INSTANCE.saveUser(user)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                } finally {
+                    reLoggingIn = false
+                }
             }
 
 

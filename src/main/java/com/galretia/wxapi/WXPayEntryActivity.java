@@ -44,7 +44,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, UserPayConfig.INSTANCE.getWechatAppId());
+        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, UserPayConfig.instance.getWechatAppId());
         Intrinsics.checkNotNullExpressionValue(createWXAPI, "createWXAPI(this, UserPaySdk.wechatAppId)");
         this.api = createWXAPI;
 

@@ -1,5 +1,6 @@
 package com.galretia.ui.login;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +31,7 @@ import co.cyranex.statefulLiveData.core.StatefulData;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.galretia.AppConfig;
+import com.galretia.UserPayConfig;
 import com.galretia.R;
 import com.galretia.bean.ApiResponse;
 import com.galretia.bean.UserBean;
@@ -220,7 +221,7 @@ public final class LoginBySmsActivity extends AppCompatActivity {
         if (navigationIcon != null) {
             navigationIcon.setTint(-16777216);
         }
-        ((ImageView) findViewById(R.id.smsLoginLogo)).setImageResource(AppConfig.INSTANCE.getAvatarRes());
+        ((ImageView) findViewById(R.id.smsLoginLogo)).setImageResource(UserPayConfig.instance.getAvatarRes());
         ((TextView) findViewById(R.id.smsLoginCodeBtn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -235,15 +236,14 @@ public final class LoginBySmsActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.smsLoginPrivacy)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The trailing 2040 and null are the default-argument mask and marker, so only the
-                // leading arguments are taken as given.
-                WebViewActivity.Launcher.start(WebViewActivity.Companion, LoginBySmsActivity.this, AppConfig.INSTANCE.getPrivacyUrl(), "隐私条款", 0, false, null, 0, null, false, null, 0, 2040, null);
+                // Every argument after the title is start's default.
+                WebViewActivity.Companion.start(LoginBySmsActivity.this, UserPayConfig.instance.getPrivacyUrl(), "隐私条款", Color.WHITE, false, null, Color.WHITE, null, false, null, 0);
             }
         });
         ((TextView) findViewById(R.id.smsLoginAgreement)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.Launcher.start(WebViewActivity.Companion, LoginBySmsActivity.this, AppConfig.INSTANCE.getAgreementUrl(), "隐私条款", 0, false, null, 0, null, false, null, 0, 2040, null);
+                WebViewActivity.Companion.start(LoginBySmsActivity.this, UserPayConfig.instance.getAgreementUrl(), "隐私条款", Color.WHITE, false, null, Color.WHITE, null, false, null, 0);
             }
         });
         ((Button) findViewById(R.id.smsLoginBtn)).setOnClickListener(new View.OnClickListener() {

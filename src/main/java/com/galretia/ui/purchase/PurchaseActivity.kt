@@ -12,9 +12,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,8 +36,8 @@ import com.galretia.bean.PayOrderData
 import com.galretia.ui.login.LoginBySmsActivity
 import com.galretia.ui.user.UserPrefs
 import com.galretia.ui.user.UserViewModel
-import com.galretia.utils.ktx.postDelayed3
-import com.galretia.utils.ktx.setTitleText
+import com.galretia.utils.ktx.DelayKt
+import com.galretia.utils.ktx.ToolbarKt
 import dl.debug.DebugConfig
 import dl.event.Event
 import dl.event.EventPoster
@@ -53,7 +53,7 @@ class PurchaseActivity : AppCompatActivity() {
 
     }
 
-    private val viewModel: PurchaseViewModel by viewModels()
+    private val viewModel: PurchaseViewModel by ViewModelLazy(PurchaseViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     private val wxApi: IWXAPI by lazy {
         WXAPIFactory.createWXAPI(
             this,
@@ -108,7 +108,7 @@ class PurchaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (UserPrefs.isLoggedIn() and !UserPrefs.isLoginTypeTwo()) {
+        if (UserPrefs.INSTANCE.isLoggedIn() and !UserPrefs.INSTANCE.isLoginTypeTwo()) {
             launchLoginSmsActivity.invoke()
         } else {
             setupPurchasePage()
@@ -130,14 +130,14 @@ class PurchaseActivity : AppCompatActivity() {
 
         obtainPurchaseVisit(this, 0)
         //观察页面可见时长
-        lifecycle.observeVisit({ visitTime ->
+        PurchaseHelperKt.observeVisit(lifecycle, { visitTime ->
             AnalyticsRecorder.getInstance().record(
                 "TagPurchaseVisitDuration",
                 mapOf("duration" to visitTime / 1000)
             )
         }, {
             AnalyticsRecorder.getInstance().record("TagPurchaseValidVisit")
-        }, validDuration = 3000L)
+        }, 1500L, 3000L)
         setupToolbar()
 
         sourceFrom = intent.extras?.getString(SOURCE_FROM)
@@ -157,7 +157,7 @@ class PurchaseActivity : AppCompatActivity() {
 
         setupPaymentClick()
 
-        if (!UserPrefs.hasVipExpire() && viewModel.isEnabledCoupon && !viewModel.hasCoupon()) {
+        if (!UserPrefs.INSTANCE.hasVipExpire() && viewModel.isEnabledCoupon() && !viewModel.hasCoupon()) {
             val todayDate =
                 TimeUtils.formatDate(System.currentTimeMillis())
             if (MMKV.defaultMMKV().decodeString("showPurchaseCouponDialog") != todayDate) {
@@ -168,7 +168,7 @@ class PurchaseActivity : AppCompatActivity() {
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(R.id.toolbar).setTitleText("开通VIP")
+        ToolbarKt.setTitleText(findViewById<Toolbar>(R.id.toolbar), "开通VIP")
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             onBackPressed()
         }
@@ -235,11 +235,11 @@ class PurchaseActivity : AppCompatActivity() {
                     hud.setLabel("查询用户信息")
                     hud.show()
 
-                } else if (asyncData is StatefulData.Success) {
+                } else if (asyncData is StatefulData.Success && asyncData.data.isSuccess) {
 
                     val user = asyncData.data.data.user
-                    UserPrefs.saveUser(user)
-                    if (!UserPrefs.hasVipExpire()) {
+                    UserPrefs.INSTANCE.saveUser(user)
+                    if (!UserPrefs.INSTANCE.hasVipExpire()) {
                         loadPaymentInfo()
                     } else {
                         if (paymentTimes == 0) {
@@ -251,7 +251,7 @@ class PurchaseActivity : AppCompatActivity() {
                         }
 
                     }
-                } else if (asyncData is StatefulData.Error) {
+                } else if (asyncData is StatefulData.Error || asyncData is StatefulData.Success) {
                     hud.dismiss()
                     ToastUtils.showLong("用户信息查询失败，请稍后再试")
                 }
@@ -264,7 +264,7 @@ class PurchaseActivity : AppCompatActivity() {
         val promotionBean =
             purchasePromotionAdapter.list[viewModel.selectedPromotionIndex] as PayData.PromotionBean
         var youknowWhatItis = promotionBean.actual_price
-        if (viewModel.isEnabledCoupon && viewModel.hasCoupon()) {
+        if (viewModel.isEnabledCoupon() && viewModel.hasCoupon()) {
             youknowWhatItis = getUseCouponPrice(youknowWhatItis)
         }
         val price = youknowWhatItis.toFloat()
@@ -339,11 +339,11 @@ class PurchaseActivity : AppCompatActivity() {
                 //do nothing
 
             } else if (asyncData is StatefulData.Success) {
-                if (asyncData.data.data.state == 4) {
+                if (asyncData.data.data?.state == 4) {
                     refreshUserInfo()
                 } else {
                     if (times < 3) {
-                        postDelayed3(1 * 1000) {
+                        DelayKt.postDelayed(this, 1 * 1000L) {
                             loadPaymentStatus(times + 1)
                         }
                     } else {
@@ -426,7 +426,7 @@ class PurchaseActivity : AppCompatActivity() {
 
     fun refreshPackagePrice(promotionBean: PayData.PromotionBean =
                                     purchasePromotionAdapter.list[viewModel.selectedPromotionIndex] as PayData.PromotionBean) {
-        if (viewModel.isEnabledCoupon) {
+        if (viewModel.isEnabledCoupon()) {
             findViewById<FlexboxLayout>(R.id.couponSaleOffFlex).visibility = View.VISIBLE
             findViewById<FrameLayout>(R.id.couponFrame).visibility = View.VISIBLE
 
@@ -478,13 +478,13 @@ class PurchaseActivity : AppCompatActivity() {
 
                 hud.setLabel("刷新用户状态")
 
-            } else if (asyncData is StatefulData.Success) {
+            } else if (asyncData is StatefulData.Success && asyncData.data.isSuccess) {
                 hud.dismiss()
                 val user = asyncData.data.data.user
-                UserPrefs.saveUser(user)
+                UserPrefs.INSTANCE.saveUser(user)
                 showPaySuccess()
 
-            } else if (asyncData is StatefulData.Error) {
+            } else if (asyncData is StatefulData.Error || asyncData is StatefulData.Success) {
                 hud.dismiss()
                 ToastUtils.showShort("支付成功，用户信息查询失败，请检查网络后重试")
             }
@@ -494,15 +494,15 @@ class PurchaseActivity : AppCompatActivity() {
     private fun showPaySuccess() {
         AnalyticsRecorder.getInstance().record("StatePurchaseSuccess")
         PaySuccessDialog(this).apply {
-            completeListener = {
-                EventPoster.post(Event(1006))
+            setConfirmListener {
+                EventPoster.post(Event<Any>(1006))
             }
         }.show()
     }
 
     override fun onBackPressed() {
         if (!viewModel.hasShowLeaveDialog) {
-            if (viewModel.isEnabledCoupon) {
+            if (viewModel.isEnabledCoupon()) {
                 PurchaseStopLeaveDialog().show(supportFragmentManager, "PurchaseStopLeaveDialog")
             } else {
                 PurchaseStopLeaveWithoutCouponDialog().show(

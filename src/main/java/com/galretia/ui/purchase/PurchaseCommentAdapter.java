@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.velraria.common.util.DimenSdkUtils;
+import com.velraria.common.util.DensityUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -100,7 +100,7 @@ public final class PurchaseCommentAdapter extends BaseRecyclerAdapter<PurchaseCo
         }
         // Review images are center-cropped, then given 10 dp rounded corners; dp2px converts the
         // radius to pixels for the current screen.
-        RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimenSdkUtils.dp2px(10)));
+        RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(mContext, 10)));
         List<String> imgs = bean.getImgs();
         // The item layout has three image slots. Only as many slots as there are URLs are loaded,
         // so a list with one URL fills only the first slot.

@@ -13,10 +13,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.galretia.R
-import com.galretia.utils.ktx.applyWindowDim
-import com.galretia.utils.ktx.applyWindowStyle
-import dl.timer.countDownCoroutines
-import dl.timer.formatDuration
+import com.galretia.utils.ktx.setDimAmount
+import com.galretia.utils.ktx.setTransparentBackground
+import timer.countDownCoroutines
+import timer.formatDuration
 import kotlinx.coroutines.CoroutineScope
 
 class PurchaseCouponDialog : DialogFragment(R.layout.userpay_dialog_coupon) {
@@ -38,8 +38,8 @@ class PurchaseCouponDialog : DialogFragment(R.layout.userpay_dialog_coupon) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyWindowStyle()
-        applyWindowDim()
+        setTransparentBackground()
+        setDimAmount()
         requireView().findViewById<ImageView>(R.id.dialogCloseIv).setOnClickListener { dismiss() }
         // Assigning the flags replaces any existing paint flags rather than adding the
         // strike-through.
@@ -63,11 +63,11 @@ class PurchaseCouponDialog : DialogFragment(R.layout.userpay_dialog_coupon) {
         // lives.
         countDownCoroutines(15 * 60, onTick = {
             Log.e("Dialog", "countDownCoroutines:$it")
-            requireView().findViewById<TextView>(R.id.couponTimerHourTv)?.text = it.formatDuration()[1]
-            requireView().findViewById<TextView>(R.id.couponTimerMinuteTv)?.text = it.formatDuration()[2]
-            requireView().findViewById<TextView>(R.id.couponTimerSecondTv)?.text = it.formatDuration()[3]
+            requireView().findViewById<TextView>(R.id.couponTimerHourTv)?.text = formatDuration(it.toLong())[1]
+            requireView().findViewById<TextView>(R.id.couponTimerMinuteTv)?.text = formatDuration(it.toLong())[2]
+            requireView().findViewById<TextView>(R.id.couponTimerSecondTv)?.text = formatDuration(it.toLong())[3]
         }, onFinish = {
             countDownTimer(scope)
-        }, coroutineScope = scope)
+        }, scope = scope)
     }
 }

@@ -103,8 +103,8 @@ public final class PurchaseStopLeaveDialog extends DialogFragment {
             }
         }
 
-        // The fourth argument is left at its default value
-        CountDownKt.countDownCoroutines$default(900, new TimerTextUpdater(), new TimerRestarter(), null, 8, null);
+        // Runs in the view's scope, so it stops with the dialog's view
+        CountDownKt.countDownCoroutines(900, new TimerTextUpdater(), new TimerRestarter(), $this$countDownTimer);
     }
     
     private final PurchaseViewModel getViewModel() {
@@ -143,7 +143,7 @@ public final class PurchaseStopLeaveDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         FragmentExtKt.setTransparentBackground(this);
         // The dim amount is left at its default value
-        FragmentExtKt.setDimAmount$default(this, 0.0F, 1, null);
+        FragmentExtKt.setDimAmount(this);
         // Back press and outside taps do nothing; only the close icon and the payment button
         // dismiss.
         setCancelable(false);

@@ -42,7 +42,7 @@ public final class PurchaseStopLeaveWithoutCouponDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         FragmentExtKt.setTransparentBackground(this);
         // The dim amount is left at its default value
-        FragmentExtKt.setDimAmount$default(this, 0.0F, 1, null);
+        FragmentExtKt.setDimAmount(this);
         // Back press and outside taps are ignored; only the close text and the payment button
         // dismiss.
         setCancelable(false);

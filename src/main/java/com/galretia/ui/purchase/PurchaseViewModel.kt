@@ -12,7 +12,7 @@ import com.galretia.bean.PayResponse
 import com.galretia.bean.PayResult
 import dl.adplan.AdPlanConfigHolder
 import app.network.RetrofitFactory
-import com.galretia.utils.ktx.toJsonRequestBody
+import com.galretia.utils.ktx.RequestBodyKt.toJsonRequestBody
 import org.json.JSONObject
 
 class PurchaseViewModel : ViewModel() {
@@ -21,7 +21,7 @@ class PurchaseViewModel : ViewModel() {
      * Loaded once on first use; the cast throws if the stored config is not a CleanConfig.
      */
     private val cleanConfig: CleanConfig by lazy {
-        AdPlanConfigHolder.loadConfig("clean.dat") as CleanConfig
+        AdPlanConfigHolder.INSTANCE.run { loadConfig("clean.dat", CleanConfig::class.java); getValue("clean.dat") } as CleanConfig
     }
 
     private val hasPurchaseCoupon = "HasPurchaseCoupon"
@@ -42,13 +42,13 @@ class PurchaseViewModel : ViewModel() {
             // Sent as a Float, so the amount keeps its fractional part in the JSON body.
             put("pay_amount", promotionAmount)
         }
-        val body = request.toJsonRequestBody()
+        val body = toJsonRequestBody(request)
         payService.pay(body)
     }
 
     fun loadPaymentStatus(orderNo: String) = viewModelScope.launchToStatefulLiveData {
         val request = JSONObject().apply { put("order_no", orderNo) }
-        val body = request.toJsonRequestBody()
+        val body = toJsonRequestBody(request)
         payService.query(body)
     }
 

@@ -66,7 +66,7 @@ public final class UserPrefs {
     * Depends only on the config flag, not on whether a token is stored.
     */
    public final boolean isLoggedIn() {
-      return UserPayConfig.INSTANCE.isEnabled();
+      return UserPayConfig.instance.isEnabled();
    }
 
    public final int getLoginType() {

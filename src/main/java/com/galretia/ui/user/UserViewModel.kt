@@ -7,7 +7,7 @@ import co.cyranex.statefulLiveData.core.StatefulData
 import co.cyranex.statefulLiveData.coroutines.launchToStatefulLiveData
 import com.galretia.bean.ApiResponse
 import com.galretia.bean.UserInfo
-import com.galretia.utils.ktx.toJsonRequestBody
+import com.galretia.utils.ktx.RequestBodyKt.toJsonRequestBody
 import app.network.RetrofitFactory
 import org.json.JSONObject
 
@@ -21,19 +21,19 @@ class UserViewModel : ViewModel() {
     //登陆
     fun loginBySmsCode(phoneNo: String, smsCode: String): LiveData<StatefulData<ApiResponse<UserInfo>>> {
         return viewModelScope.launchToStatefulLiveData {
-            userService.mobileLogin(JSONObject().apply {
+            userService.mobileLogin(toJsonRequestBody(JSONObject().apply {
                 put("mobile", phoneNo)
                 put("code", smsCode)
-            }.toJsonRequestBody())
+            }))
         }
     }
 
     //发短信验证码
     fun sendSmsCode(phoneNo: String): LiveData<StatefulData<ApiResponse<*>>> {
         return viewModelScope.launchToStatefulLiveData {
-            userService.sendMobileCode(JSONObject().apply {
+            userService.sendMobileCode(toJsonRequestBody(JSONObject().apply {
                 put("mobile", phoneNo)
-            }.toJsonRequestBody())
+            }))
         }
     }
 
@@ -42,10 +42,10 @@ class UserViewModel : ViewModel() {
         return viewModelScope.launchToStatefulLiveData {
             // The body has the same mobile and code fields as the SMS login, so the code from
             // sendSmsCode is what confirms the account removal.
-            userService.destroy(JSONObject().apply {
+            userService.destroy(toJsonRequestBody(JSONObject().apply {
                 put("mobile", phoneNo)
                 put("code", smsCode)
-            }.toJsonRequestBody())
+            }))
         }
     }
 
@@ -60,11 +60,11 @@ class UserViewModel : ViewModel() {
     //获取当前用户信息
     fun loadUserInfo(): LiveData<StatefulData<ApiResponse<UserInfo>>> {
         return viewModelScope.launchToStatefulLiveData {
-            userService.getUserInfo(JSONObject().apply {
+            userService.getUserInfo(toJsonRequestBody(JSONObject().apply {
                 // The token is read when the request block runs, not when the ViewModel is built,
                 // so a token saved after an earlier login is the one sent here.
-                put("token", UserPrefs.getUserToken())
-            }.toJsonRequestBody())
+                put("token", UserPrefs.INSTANCE.getUserToken())
+            }))
         }
     }
 }
