@@ -36,6 +36,7 @@ public class BillingServer {
     private final Set<String> removed = new HashSet<>();
     private final List<String> calls = new ArrayList<>();
     private int nextId = 1;
+    private boolean productsAvailable = true;
 
     public BillingServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -74,9 +75,9 @@ public class BillingServer {
         }
     }
 
-    /** Forgets a token, as when the server drops the user behind it. */
-    public synchronized void forget(String token) {
-        users.remove(token);
+    /** When false, the product list answers with a failure envelope. */
+    public synchronized void setProductsAvailable(boolean available) {
+        productsAvailable = available;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -105,7 +106,7 @@ public class BillingServer {
     private Map<String, Object> answer(String path, String token, JsonObject body) {
         switch (path) {
             case "/pay/buy":
-                return ok(products());
+                return productsAvailable ? ok(products()) : error("NoProducts", "no products");
             case "/pay/pay":
                 return pay(token, body);
             case "/pay/query": {

@@ -40,6 +40,8 @@ public class AccountTest {
 
     @Before
     public void setUp() throws Exception {
+        // UserPrefs keeps its store across tests in one sandbox
+        UserPrefs.INSTANCE.clear();
         server = new BillingServer();
         System.setProperty("app.network.baseUrl", server.baseUrl());
         viewModel = new UserViewModel();
