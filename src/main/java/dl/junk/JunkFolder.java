@@ -36,7 +36,7 @@ public class JunkFolder extends JunkEntry {
         return size;
     }
 
-    static long sizeOf(File file) {
+    public static long sizeOf(File file) {
         if (!file.isDirectory()) {
             return file.length();
         }

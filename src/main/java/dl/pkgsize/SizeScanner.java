@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Environment;
 
+import dl.junk.JunkFolder;
+
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,26 +35,12 @@ public class SizeScanner {
             public void run() {
                 SizeInfo info = new SizeInfo();
                 info.packageName = appInfo.packageName;
-                info.cacheSize = sizeOf(cacheDir(appInfo.packageName));
-                info.dataSize = sizeOf(dataDir(appInfo.packageName)) - info.cacheSize;
+                info.cacheSize = JunkFolder.sizeOf(cacheDir(appInfo.packageName));
+                info.dataSize = JunkFolder.sizeOf(dataDir(appInfo.packageName)) - info.cacheSize;
                 long apkSize = appInfo.sourceDir == null ? 0 : new File(appInfo.sourceDir).length();
                 info.totalSize = info.cacheSize + info.dataSize + apkSize;
                 callback.onSizeComputed(info, true);
             }
         });
-    }
-
-    private static long sizeOf(File file) {
-        if (!file.isDirectory()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] files = file.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                size += sizeOf(f);
-            }
-        }
-        return size;
     }
 }
