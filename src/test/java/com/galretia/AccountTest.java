@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
@@ -16,6 +20,7 @@ import app.network.BillingServer;
 import co.cyranex.statefulLiveData.core.StatefulData;
 import com.galretia.bean.ApiResponse;
 import com.galretia.bean.UserInfo;
+import com.galretia.ui.login.LoginBySmsActivity;
 import com.galretia.ui.login.LogoutDialog;
 import com.galretia.ui.user.UserPrefs;
 import com.galretia.ui.user.UserViewModel;
@@ -84,6 +89,39 @@ public class AccountTest {
         assertTrue(result(viewModel.cancelAccount("13800000000", code)).isSuccess());
         ApiResponse<UserInfo> again = result(viewModel.loginBySmsCode("13800000000", code));
         assertEquals("AccountHasRecovery", again.getError_code());
+    }
+
+    @Test
+    public void smsLoginScreenSendsCodeCountsDownAndLogsIn() throws Exception {
+        LoginBySmsActivity activity = Robolectric.setupActivity(LoginBySmsActivity.class);
+        EditText phone = activity.findViewById(R.id.smsLoginPhoneNo);
+        EditText code = activity.findViewById(R.id.smsLoginCode);
+        TextView send = activity.findViewById(R.id.smsLoginCodeBtn);
+
+        phone.setText("1380000000");
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(server.calls().contains("/user/sendMobileCode"));
+
+        phone.setText("13800000001");
+        send.performClick();
+        waitUntil(() -> "60s".equals(send.getText().toString()));
+        assertFalse(send.isEnabled());
+        // the countdown ticks on Dispatchers.Default, which keeps real time
+        Thread.sleep(1100);
+        waitUntil(() -> "59s".equals(send.getText().toString()));
+
+        code.setText(server.codeFor("13800000001"));
+        activity.findViewById(R.id.smsLoginBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(server.calls().contains("/user/mobileLogin"));
+
+        ((CheckBox) activity.findViewById(R.id.smsLoginCkb)).setChecked(true);
+        activity.findViewById(R.id.smsLoginBtn).performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        assertEquals(2, UserPrefs.INSTANCE.getLoginType());
+        assertTrue(UserPrefs.INSTANCE.hasToken());
     }
 
     @Test

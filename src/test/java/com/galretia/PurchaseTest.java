@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.BillingServer;
+import com.galretia.ui.login.LoginBySmsActivity;
 import com.galretia.ui.purchase.PurchaseActivity;
 import com.galretia.ui.user.UserPrefs;
 import com.galretia.wxapi.WXPayEntryActivity;
@@ -83,6 +84,29 @@ public class PurchaseTest {
         assertEquals(6, comments.getAdapter().getItemCount());
         assertEquals("立即开通 ¥68", text(activity, R.id.purchasePayBtnText));
         assertEquals(View.GONE, activity.findViewById(R.id.couponFrame).getVisibility());
+    }
+
+    @Test
+    public void configAsksForSignInBeforePaying() throws Exception {
+        // MineFragment passes the config's vip.isEnabledLoginBeforePayment here
+        UserPayConfig config = UserPayConfig.instance;
+        config.configure(false, config.getPrivacyUrl(), config.getAgreementUrl(), config.getVipFeedbackUrl(), config.getVipRefundUrl(), config.getAvatarRes(), true);
+        try {
+            PurchaseActivity activity = Robolectric.setupActivity(PurchaseActivity.class);
+            Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(LoginBySmsActivity.class.getName(), login.getComponent().getClassName());
+            assertNull(activity.findViewById(R.id.purchasePayBtn));
+
+            shadowOf(activity).receiveResult(login, android.app.Activity.RESULT_OK, null);
+            RecyclerView products = activity.findViewById(R.id.purchaseProductRv);
+            waitUntil(() -> products.getAdapter().getItemCount() == 3);
+
+            UserPrefs.INSTANCE.setLoginType(2);
+            PurchaseActivity signedIn = Robolectric.setupActivity(PurchaseActivity.class);
+            assertNotNull(signedIn.findViewById(R.id.purchasePayBtn));
+        } finally {
+            config.configure(false, config.getPrivacyUrl(), config.getAgreementUrl(), config.getVipFeedbackUrl(), config.getVipRefundUrl(), config.getAvatarRes(), false);
+        }
     }
 
     @Test
