@@ -90,7 +90,7 @@ import com.sigmob.windad.rewardedVideo.WindRewardedVideoAdListener;
 
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
-import dl.mintegral.MintegralInitializer;
+import adsdk.AdSdkManager;
 import kotlin.Pair;
 
 import java.util.HashMap;
@@ -215,8 +215,8 @@ class AdLoader {
             public void onADLoad() {
                 adWrapper.setLoaded(true);
                 adWrapper.addListener(listener);
-                if (adWrapper instanceof QqRewardVideoWrapper) {
-                    ((QqRewardVideoWrapper) adWrapper).onAdLoaded();
+                if (adWrapper instanceof QqRewardAd) {
+                    ((QqRewardAd) adWrapper).setupDownloadConfirm();
                 }
                 notifySuccess(adWrapper, false);
             }
@@ -271,7 +271,7 @@ class AdLoader {
                 notifyFailure(ResultCode.fromParsed(adError.getErrorCode(), adError.getErrorMsg()), false);
             }
         }, true);
-        adWrapper = new QqRewardVideoWrapper(adRequest.getAdPositionTag(), bean, rewardVideoAD);
+        adWrapper = new QqRewardAd(adRequest.getAdPositionTag(), bean, rewardVideoAD);
         rewardVideoAD.loadAD();
     }
     
@@ -541,7 +541,7 @@ class AdLoader {
     }
     
     private void loadMintegralNative(Context activity, ItemBean bean) {
-        boolean init = MintegralInitializer.isInitialized();
+        boolean init = AdSdkManager.isMbridgeInitSuccess();
         if (!init) {
             notifyFailure(ResultCode.CLIENT_ERROR, false);
             return;
@@ -593,7 +593,7 @@ class AdLoader {
             @Override
             public void onAdClick(Campaign campaign) {
                 if (null != adWrapper && adWrapper instanceof MintegralNativeInterstitial) {
-                    ((MintegralNativeInterstitial) adWrapper).onAdClicked();
+                    ((MintegralNativeInterstitial) adWrapper).onShown();
                 }
                 
             }
@@ -650,7 +650,7 @@ class AdLoader {
     }
 
     private void loadMintegralInterstitialVideo(@NonNull ItemBean bean) {
-        boolean init = MintegralInitializer.isInitialized();
+        boolean init = AdSdkManager.isMbridgeInitSuccess();
         if (!init) {
             notifyFailure(ResultCode.CLIENT_ERROR, false);
             return;
@@ -855,7 +855,7 @@ class AdLoader {
         if (!canLoad) {
             reportResult(bean, 90000, 88888, false);
         }
-        AdConfigUtils.recordLoad(adRequest.getAdPositionTag(), currentBean);
+        AdConfigUtils.recordRequest(adRequest.getAdPositionTag(), currentBean);
         
         return canLoad;
     }
@@ -1152,7 +1152,7 @@ class AdLoader {
                     return;
                 }
                 TTNativeExpressAd expressAd = list.get(0);
-                adWrapper = new TouTiaoExpressInterstitial(adRequest.getAdPositionTag(), bean, expressAd);
+                adWrapper = new ExpressInterstitialAd3(adRequest.getAdPositionTag(), bean, expressAd);
                 adWrapper.addListener(listener);
                 adWrapper.setLoaded(false);
                 loadCompleteTime = SystemClock.uptimeMillis();
@@ -1421,9 +1421,9 @@ class AdLoader {
         if (bean.isBidding()){
             bid = price/100f;
         } else {
-            bid = AdEventReporter2.parseTrailingInt(bean.getName());
+            bid = AdEventReporter2.parseIndexSuffix(bean.getName());
         }
-        AdEventReporter2.recordAdDetailed(adPositionTag, chanceValue,
+        AdEventReporter2.recordAdSourceResult(adPositionTag, chanceValue,
                 adTypeKey, String.valueOf(mainCode),
                 String.valueOf(subCode),
                 SystemClock.elapsedRealtime() - requestStartTime,
@@ -1513,13 +1513,13 @@ class AdLoader {
         UnifiedInterstitialAD unifiedInterstitialAD = new UnifiedInterstitialAD(activity, bean.getId(), new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
-                if (!AdUtils.isNotMixed(bean, ((QqInterstitialAd) adWrapper).getEcpmLevel())) {
+                if (!AdUtils.isNotMixed(bean, ((UnifiedInterstitial) adWrapper).getECPMLevel())) {
                     notifyFailure(ResultCode.UNKNOWN_ERROR, false);
                     return;
                 }
                 adWrapper.setLoaded(true);
-                if (adWrapper instanceof QqInterstitialAd) {
-                    ((QqInterstitialAd) adWrapper).bindDownloadConfirmListener();
+                if (adWrapper instanceof UnifiedInterstitial) {
+                    ((UnifiedInterstitial) adWrapper).setDownloadConfirm();
                 }
                 notifySuccess(adWrapper, false);
             }
@@ -1582,13 +1582,13 @@ class AdLoader {
                 .build());
         unifiedInterstitialAD.setMinVideoDuration(5);
         unifiedInterstitialAD.setMaxVideoDuration(60);
-        adWrapper = new QqInterstitialAd(adRequest.getAdPositionTag(), bean, unifiedInterstitialAD, activity);
+        adWrapper = new UnifiedInterstitial(adRequest.getAdPositionTag(), bean, unifiedInterstitialAD, activity);
         adWrapper.addListener(listener);
         unifiedInterstitialAD.loadAD();
     }
     
     private void loadMintegralRewardVideo(Activity activity, ItemBean bean) {
-        boolean init = MintegralInitializer.isInitialized();
+        boolean init = AdSdkManager.isMbridgeInitSuccess();
         if (!init) {
             notifyFailure(ResultCode.CLIENT_ERROR, false);
             return;

@@ -25,7 +25,7 @@ class BaiduRewardWrapper extends AbstractZpAd {
 
     @Override
     public boolean showInto(@Nullable Activity context, @Nullable ViewGroup adContainer) {
-        if (!canShow()) {
+        if (!checkNetwork()) {
             return false;
         }
 

@@ -107,8 +107,8 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
          int showLayer = layerItem.getLayer();
          ItemBean showCTypeItem = ad.getItemBean();
          Intrinsics.checkNotNullExpressionValue(showCTypeItem, StringDecryptor.decrypt(""));
-         AdEventReporter3.recordAdShow(priceTier, rType, showAdId, showPositionTag, showAdTypeId2, showLayer, showCTypeItem.getCType(), adMeta.getChanceKey(), adMeta.getChanceValue());
-         ad.markShown();
+         AdEventReporter3.reportAdShow(priceTier, rType, showAdId, showPositionTag, showAdTypeId2, showLayer, showCTypeItem.getCType(), adMeta.getChanceKey(), adMeta.getChanceValue());
+         ad.markLoaded();
          ItemBean typeItem = ad.getItemBean();
          Intrinsics.checkNotNullExpressionValue(typeItem, StringDecryptor.decrypt(""));
          String adTypeId = typeItem.getAdTypeId();
@@ -120,18 +120,18 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
          Intrinsics.checkNotNullExpressionValue(reportPositionTag, StringDecryptor.decrypt(""));
          String chanceValue = adMeta.getChanceValue();
          String requestId = ad.getRequestId();
-         boolean preloaded = ad.isPreloaded();
-         long elapsed = SystemClock.elapsedRealtime() - ad.getReadyTime();
+         boolean preloaded = ad.isShown();
+         long elapsed = SystemClock.elapsedRealtime() - ad.getCreateTime();
          int currentIndex = this.index;
          String reportAdId = ad.getAdId();
          Intrinsics.checkNotNullExpressionValue(reportAdId, StringDecryptor.decrypt(""));
-         AdEventReporter2.recordAdShow(reportPositionTag, chanceValue, requestId, preloaded, elapsed, currentIndex, reportAdId, second, first, ad.getEcpmCents() / 100, true);
+         AdEventReporter2.recordAdDisplay(reportPositionTag, chanceValue, requestId, preloaded, elapsed, currentIndex, reportAdId, second, first, ad.getEcpmCents() / 100, true);
          AdConfigUtils.recordShow(first, second, ParametersConfig.nativeConfigs.get(adMeta.getAdPositionTag()), adMeta.getAdPositionTag(), ad.getItemBean());
       }
    }
 
    @Override
-   public void notifyAdFailed(ZpAd ad) {
+   public void onExposureFailed(ZpAd ad) {
       Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
       AdEventListener adEventListener = this.adConfig.listener;
       if (adEventListener != null) {
@@ -141,7 +141,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
    }
 
    @Override
-   public void reportAdEvent(ZpAd ad) {
+   public void onNetworkUnavailable(ZpAd ad) {
       Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
       AdMeta adMeta = this.adSlot;
       if (adMeta != null) {
@@ -153,12 +153,12 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
    }
 
    @Override
-   public void onBaseAdShow(BaseAd ad) {
+   public void onShown(ZpAd ad) {
       this.onAdShow((ZpAd) ad);
    }
 
    @Override
-   public void onBaseAdClick(BaseAd ad) {
+   public void onClicked(ZpAd ad) {
       this.onAdClicked((ZpAd) ad);
    }
 
@@ -234,7 +234,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
    }
 
    @Override
-   public void onAdShown(ZpAd ad) {
+   public void onAdShown2(ZpAd ad) {
       Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
       AdEventListener adEventListener = this.adConfig.listener;
       if (adEventListener != null) {
@@ -261,12 +261,12 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
       long now = SystemClock.elapsedRealtime();
       String adId = ad.getAdId();
       Intrinsics.checkNotNullExpressionValue(adId, StringDecryptor.decrypt(""));
-      AdEventReporter2.recordAdRewarded(positionTag, chanceValue, requestId, now - ad.getLoadTime(),  this.index, adId, typePair.component2(), typePair.component1());
+      AdEventReporter2.recordAdEvent(positionTag, chanceValue, requestId, now - ad.getLoadTime(),  this.index, adId, typePair.component2(), typePair.component1());
    }
 
    @Override
-   public void onAdShown2(@NonNull ZpAd ad) {
-      ZpAdHelper.attachListener(this, ad);
+   public void markSelected(@NonNull ZpAd ad) {
+      ZpAdHelper.markSelected(this, ad);
    }
 
    @Override
@@ -314,7 +314,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
             adEventListener.onAdClicked();
          }
 
-         AdEventReporter.reportAdClick(ad.getAdId(), ad.getAdPositionTag(), ad.getAdTypeId2(), ad.getItemBean().getLayer(), ad.getAdType(), adMeta.getChanceKey(), adMeta.getChanceValue());
+         AdEventReporter.reportAdImpression(ad.getAdId(), ad.getAdPositionTag(), ad.getAdTypeId2(), ad.getItemBean().getLayer(), ad.getAdType(), adMeta.getChanceKey(), adMeta.getChanceValue());
          ItemBean itemBean = ad.getItemBean();
          Intrinsics.checkNotNullExpressionValue(itemBean, StringDecryptor.decrypt(""));
          String adTypeId = itemBean.getAdTypeId();
@@ -327,18 +327,18 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
          long now = SystemClock.elapsedRealtime();
          String adId = ad.getAdId();
          Intrinsics.checkNotNullExpressionValue(adId, StringDecryptor.decrypt(""));
-         AdEventReporter2.recordAdClick(positionTag, chanceValue, requestId, now - ad.getLoadTime(), this.index, adId, typePair.component2(), typePair.component1(), ad.getEcpmCents() / 100);
+         AdEventReporter2.recordAdEventWithPrice(positionTag, chanceValue, requestId, now - ad.getLoadTime(), this.index, adId, typePair.component2(), typePair.component1(), ad.getEcpmCents() / 100);
       }
 
    }
 
    @Override
-   public void onBaseAdClose(BaseAd ad) {
+   public void onClosed(ZpAd ad) {
       this.onAdClosed2((ZpAd) ad);
    }
 
    @Override
-   public void setAdConfig(InterstitialManager2.AdSlot2 adConfig) {
+   public void setCurrentSlot(InterstitialManager2.AdSlot2 adConfig) {
       Intrinsics.checkNotNullParameter(adConfig, StringDecryptor.decrypt(""));
       this.adSlot = adConfig.chance;
       Intrinsics.checkNotNullExpressionValue(this.adSlot, StringDecryptor.decrypt(""));
@@ -471,9 +471,9 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
       String winFirst = winPair != null ? winPair.getFirst() : null;
       float winPrice = winAd != null ? winAd.getPrice() : 0.0F;
       winPrice /= 100.0F;
-      String lossReason = AdEventReporter2.describeLossReason(level);
+      String lossReason = AdEventReporter2.toLossReasonName(level);
 
-      AdEventReporter2.recordAdPriceDetail(positionTag, bidItemId, bidSecond, bidFirst, bidPriceUnits, winItemId, winSecond, winFirst, winPrice, lossReason);
+      AdEventReporter2.recordAdBidLoss(positionTag, bidItemId, bidSecond, bidFirst, bidPriceUnits, winItemId, winSecond, winFirst, winPrice, lossReason);
    }
 
    private final void startFallbackLoad(ItemBean item, String bidToken, float bidPrice) {
@@ -567,7 +567,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
                      } else {
                         String cType = item.getCType();
                         String idType = item.getIdType();
-                        if (!AdConfigUtils.checkNative(ParametersConfig.nativeConfigs, positionTag, id, cType, idType)) {
+                        if (!AdConfigUtils.isItemEnabled(ParametersConfig.nativeConfigs, positionTag, id, cType, idType)) {
                            iterator.remove();
                         }
                      }

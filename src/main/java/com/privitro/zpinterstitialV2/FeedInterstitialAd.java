@@ -305,7 +305,7 @@ class FeedInterstitialAd extends AbstractZpAd implements View.OnClickListener {
         // card and its content views are also clickable.
         List<View> clickableViews = new ArrayList<>();
         viewHolder.rootView.setClickable(true);
-        if (!SampleConfig.isSampled()) {
+        if (!SampleConfig.isButtonClickOnly()) {
             clickableViews.add(viewHolder.rootView);
             clickableViews.add(viewHolder.titleView);
             clickableViews.add(viewHolder.descView);

@@ -23,7 +23,7 @@ class GmRewardWrapper extends AbstractZpAd {
 
     @Override
     public boolean showInto(@Nullable Activity context, @Nullable ViewGroup adContainer) {
-        if (!canShow()) {
+        if (!checkNetwork()) {
             return false;
         }
 
@@ -62,7 +62,7 @@ class GmRewardWrapper extends AbstractZpAd {
         @Override
         public void onRewardedAdShow() {
             //激励视频广告的展示
-            notifyShown();
+            notifyClicked();
         }
 
         @Override
@@ -74,14 +74,14 @@ class GmRewardWrapper extends AbstractZpAd {
         @Override
         public void onRewardClick() {
             //广告点击回调
-            notifyClicked();
+            reportExposure();
 
         }
 
         @Override
         public void onRewardVerify(RewardItem rewardItem) {
             //广告中的奖励验证回调
-            notifyRewardVerified();
+            notifyShown();
         }
 
         @Override

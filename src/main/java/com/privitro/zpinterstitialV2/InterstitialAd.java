@@ -98,7 +98,7 @@ class InterstitialAd extends AbstractZpAd {
     }
 
     public void bindDownloadConfirmListener() {
-        if (interstitialAd != null && SampleConfig.isDownloadConfirmEnabled()) {
+        if (interstitialAd != null && SampleConfig.isTxDownloadDialog()) {
             interstitialAd.setDownloadConfirmListener(new DownloadConfirmListener() {
 
                 /**
@@ -112,7 +112,7 @@ class InterstitialAd extends AbstractZpAd {
                     }
 
                     if (ActivityUtils.isActivityAlive(activity)) {
-                        DownloadConfirmHelper.showConfirmDialog(activity, i, s, downloadConfirmCallBack, null);
+                        DownloadConfirmHelper.showDownloadConfirm(activity, i, s, downloadConfirmCallBack, null);
                     }
                 }
             });

@@ -24,7 +24,7 @@ import com.privitro.sdk.PriviTroSdk;
 import com.privitro.utils.AdEventReporter2;
 import com.privitro.utils.AdEventReporter3;
 import com.privitro.utils.AdUtils;
-import com.privitro.zpinterstitialV2.InterstitialAdManager.AdSlot2;
+import com.privitro.zpinterstitialV2.InterstitialManager2.AdSlot2;
 import com.vallelia.cleaner.StringDecryptor;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
@@ -98,22 +98,22 @@ public final class InterstitialAdController implements ZpInterstitialController 
     }
 
     @Override
-    public void onAdShow(BaseAd adObj) {
+    public void onShown(ZpAd adObj) {
         reportShow((ZpAd) adObj);
     }
 
     @Override
-    public void onAdClick(BaseAd adObj) {
+    public void onClicked(ZpAd adObj) {
         reportClick((ZpAd) adObj);
     }
 
     @Override
-    public void onAdClosed(BaseAd adObj) {
+    public void onClosed(ZpAd adObj) {
         reportClose((ZpAd) adObj);
     }
 
     @Override
-    public int getState() {
+    public int getPriceLevel() {
         return state;
     }
 
@@ -135,15 +135,15 @@ public final class InterstitialAdController implements ZpInterstitialController 
         String categoryTag = categoryPair.getSecond();
         AdEventReporter2.recordAdReward(zpAd.getAdPositionTag(),
                 slotConfig.getChanceValue(),
-                zpAd.getAdUnitId(),
+                zpAd.getRequestId(),
                 SystemClock.elapsedRealtime() - zpAd.getLoadTime(),
                 requestId, zpAd.getAdId(),
                 categoryTag, adTypeId);
     }
 
     @Override
-    public void onAdClicked(@NonNull final ZpAd zpAd) {
-        ZpAdHelper.onAdClicked(this, zpAd);
+    public void markSelected(@NonNull final ZpAd zpAd) {
+        ZpAdHelper.markSelected(this, zpAd);
     }
 
     /**
@@ -181,12 +181,12 @@ public final class InterstitialAdController implements ZpInterstitialController 
         String adTypeId = categoryPair.getFirst();
         String categoryTag = categoryPair.getSecond();
         AdEventReporter2.recordAdBid(zpAd.getAdPositionTag(), config.getChanceValue(),
-                zpAd.getAdUnitId(), zpAd.isShown(),
+                zpAd.getRequestId(), zpAd.isShown(),
                 SystemClock.elapsedRealtime() - zpAd.getCreateTime(),
                 requestId,
                 zpAd.getAdId(), categoryTag, adTypeId,
-                AdEventReporter2.parseTrailingInt(ecpm), true);
-        AdConfigUtils.reportAdShow(adTypeId, categoryTag, ParametersConfig.nativeConfigs.get(config
+                AdEventReporter2.parseIndexSuffix(ecpm), true);
+        AdConfigUtils.recordShow(adTypeId, categoryTag, ParametersConfig.nativeConfigs.get(config
                 .getAdPositionTag()), config
                 .getAdPositionTag(), zpAd.getItemBean());
 
@@ -197,7 +197,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
     }
 
     @Override
-    public void onAdFailed(final ZpAd zpAd) {
+    public void onExposureFailed(final ZpAd zpAd) {
         final AdSlot2 session = this.session;
         final AdEventListener listener = session.listener;
         if (null != listener) {
@@ -206,7 +206,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
     }
 
     @Override
-    public void reportShowError(final ZpAd zpAd) {
+    public void onNetworkUnavailable(final ZpAd zpAd) {
         final ZpFullScreenAd config = slotConfig;
         if (null == config) return;
         final String adSource = zpAd.getItemBean().getName();
@@ -228,7 +228,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
         if (null != listener) {
             listener.onAdClicked();
         }
-        AdEventReporter.reportAdClick(zpAd.getAdId(), zpAd.getAdPositionTag(), zpAd.getAdTypeId2(),
+        AdEventReporter.reportAdImpression(zpAd.getAdId(), zpAd.getAdPositionTag(), zpAd.getAdTypeId2(),
                 zpAd.getItemBean().getLayer(), zpAd.getAdType(),
                 config.getChanceKey(),
                 config.getChanceValue());
@@ -237,11 +237,11 @@ public final class InterstitialAdController implements ZpInterstitialController 
         String categoryTag = categoryPair.getSecond();
         AdEventReporter2.recordAdClick(zpAd.getAdPositionTag(),
                 config.getChanceValue(),
-                zpAd.getAdUnitId(),
+                zpAd.getRequestId(),
                 SystemClock.elapsedRealtime() - zpAd.getLoadTime(),
                 requestId, zpAd.getAdId(),
                 categoryTag, adTypeId,
-                AdEventReporter2.parseTrailingInt(zpAd.getItemBean().getName()));
+                AdEventReporter2.parseIndexSuffix(zpAd.getItemBean().getName()));
     }
 
     public void reportClose(final ZpAd zpAd) {
@@ -256,14 +256,14 @@ public final class InterstitialAdController implements ZpInterstitialController 
         String categoryTag = categoryPair.getSecond();
         AdEventReporter2.recordAdImpression(zpAd.getAdPositionTag(),
                 config.getChanceValue(),
-                zpAd.getAdUnitId(),
+                zpAd.getRequestId(),
                 SystemClock.elapsedRealtime() - zpAd.getLoadTime(),
                 requestId, zpAd.getAdId(),
                 categoryTag, adTypeId);
     }
 
     @Override
-    public void onAdSkipped(ZpAd zpAd) {
+    public void onAdClosed(ZpAd zpAd) {
         final AdEventListener listener = session.listener;
         if (null != listener) {
             listener.onAdVideoSkipped();
@@ -276,7 +276,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
     }
 
     @Override
-    public void setSlot(final AdSlot2 slot) {
+    public void setCurrentSlot(final AdSlot2 slot) {
         ZpFullScreenAd config = slot.chance;
         slotConfig = config;
         session = slot;
@@ -543,7 +543,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
                 final String idType = itemBean.getIdType();
                 // Kept only when the native config for this position accepts the id, cType and
                 // idType.
-                if (AdConfigUtils.isValidConfig(ParametersConfig.nativeConfigs, s, id,
+                if (AdConfigUtils.isItemEnabled(ParametersConfig.nativeConfigs, s, id,
                         cType, idType)) {
                     continue;
                 }

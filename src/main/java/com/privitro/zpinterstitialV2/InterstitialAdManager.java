@@ -141,7 +141,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
             return false;
         }
 
-        AdConfigUtils.prepareLayer(placement.getAdPositionTag(), layer);
+        AdConfigUtils.markLayerStart(placement.getAdPositionTag(), layer);
         ParameterBean.LayerConf layer1 = ParametersConfig.getLayerConfig(ParametersConfig.interstitialConfigs, placement.getAdPositionTag(), this.layer);
         if (layer1 != null) {
             this.paralNum = layer1.getParalNum();
@@ -189,7 +189,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         boolean backupProtect = placementConfig != null && placementConfig.isBackupIdProtectEnable();
 
 
-        if (!AdConfigUtils.isLayerAllowed(ParametersConfig.interstitialConfigs, key, layer0)) {
+        if (!AdConfigUtils.isLayerEnabled(ParametersConfig.interstitialConfigs, key, layer0)) {
             return null;
         }
 
@@ -232,12 +232,12 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
 
             String cType = next.getCType();
             String idType = next.getIdType();
-            if (!AdConfigUtils.isIdAllowed(ParametersConfig.interstitialConfigs, key, id, cType, idType)) {
+            if (!AdConfigUtils.isItemEnabled(ParametersConfig.interstitialConfigs, key, id, cType, idType)) {
                 String id2 = next.getId2();
                 if (TextUtils.isEmpty(id2)) {
                     iterator.remove(); continue;
                 }
-                if (backupProtect && !AdConfigUtils.isIdAllowed(ParametersConfig.interstitialConfigs, key, id2, cType, idType)) {
+                if (backupProtect && !AdConfigUtils.isItemEnabled(ParametersConfig.interstitialConfigs, key, id2, cType, idType)) {
                     iterator.remove(); continue;
                 }
                 try {
@@ -349,8 +349,8 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
     }
 
     @Override
-    public void onAdVideoSkipped(@NonNull ZpAd ad) {
-        ZpAdHelper.onAdVideoSkipped(this, ad);
+    public void markSelected(@NonNull ZpAd ad) {
+        ZpAdHelper.markSelected(this, ad);
     }
 
     /**
@@ -416,13 +416,13 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         String ruleType = adMeta1 != null ? adMeta1.getAdPositionTag() : StringDecryptor.decrypt("");
         AdMeta adMeta = adRequest.chance;
         String chanceValue = adMeta != null ? adMeta.getChanceValue() : null;
-        AdEventReporter2.recordLayerFinish(ruleType, chanceValue,
+        AdEventReporter2.recordAdRequestEvent(ruleType, chanceValue,
                 sceneTag, isForce, ready, String.valueOf(errCode), SystemClock.elapsedRealtime() - loadStartTime.longValue(), layer);
     }
 
 
     @Override
-    public void onShown(@NonNull BaseAd ad) {
+    public void onShown(@NonNull ZpAd ad) {
         reportShow((ZpAd) ad);
     }
 
@@ -462,9 +462,9 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         String adId = ad.getAdId();
         String category = pair.getFirst();
         String typeName = pair.getSecond();
-        int price = AdEventReporter2.parseTrailingInt(adPrice);
-        AdEventReporter2.recordAdBid(count, chanceValue, requestId, success, minus, level, adId, category, typeName, price, false);
-        AdConfigUtils.recordAdShow(pair.getSecond(), pair.getFirst(),
+        int price = AdEventReporter2.parseIndexSuffix(adPrice);
+        AdEventReporter2.recordAdDisplay(count, chanceValue, requestId, success, minus, level, adId, category, typeName, price, false);
+        AdConfigUtils.recordShow(pair.getSecond(), pair.getFirst(),
                 ParametersConfig.interstitialConfigs.get(placement.getAdPositionTag()), placement.getAdPositionTag(),
                 ad.getItemBean());
     }
@@ -475,7 +475,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
     }
 
     @Override
-    public void onClicked(@NonNull BaseAd ad) {
+    public void onClicked(@NonNull ZpAd ad) {
         reportClick((ZpAd) ad);
     }
 
@@ -505,7 +505,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         String str = pair.getFirst();
         String str2 = pair.getSecond();
         String name = ad.getItemBean().getName();
-        AdEventReporter2.recordAdReward(count2, chanceValue3, requestId, minus, i, adId, str, str2, AdEventReporter2.parseTrailingInt(name));
+        AdEventReporter2.recordAdEventWithPrice(count2, chanceValue3, requestId, minus, i, adId, str, str2, AdEventReporter2.parseIndexSuffix(name));
     }
 
 
@@ -530,7 +530,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
     }
 
     @Override
-    public void onClosed(@NonNull BaseAd ad) {
+    public void onClosed(@NonNull ZpAd ad) {
         reportClose((ZpAd) ad);
     }
 

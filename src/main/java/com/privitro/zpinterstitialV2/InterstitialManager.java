@@ -157,7 +157,7 @@ public final class InterstitialManager implements ZpInterstitialController {
         if (CollectionUtils.isEmpty(filtered)) {
             return false;
         }
-        AdConfigUtils.markLayerRequested(positionConfig.getAdPositionTag(), layerIndex);
+        AdConfigUtils.markLayerStart(positionConfig.getAdPositionTag(), layerIndex);
         ParameterBean.LayerConf layerConf = ParametersConfig.getLayerConfig(ParametersConfig.interstitialConfigs,
                 positionConfig.getAdPositionTag(), layerIndex);
         if (layerConf != null) {
@@ -197,7 +197,7 @@ public final class InterstitialManager implements ZpInterstitialController {
     }
 
     @Override
-    public void setAdSlot(InterstitialManager2.AdSlot2 adRequest) {
+    public void setCurrentSlot(InterstitialManager2.AdSlot2 adRequest) {
         Intrinsics.checkNotNullParameter(adRequest, StringDecryptor.decrypt(""));
         ZpFullScreenAd chance = adRequest.chance;
         Intrinsics.checkNotNullExpressionValue(chance, StringDecryptor.decrypt(""));
@@ -206,7 +206,7 @@ public final class InterstitialManager implements ZpInterstitialController {
     }
 
     @Override
-    public void onAdFailed(ZpAd zad) {
+    public void onExposureFailed(ZpAd zad) {
         Intrinsics.checkNotNullParameter(zad, StringDecryptor.decrypt(""));
         InterstitialManager2.AdSlot2 adRequest = this.adRequest;
         if (adRequest != null) {
@@ -218,7 +218,7 @@ public final class InterstitialManager implements ZpInterstitialController {
     }
 
     @Override
-    public void onAdRequested(ZpAd zad) {
+    public void onNetworkUnavailable(ZpAd zad) {
         Intrinsics.checkNotNullParameter(zad, StringDecryptor.decrypt(""));
         ItemBean itemBean = zad.getItemBean();
         Intrinsics.checkNotNullExpressionValue(itemBean, StringDecryptor.decrypt(""));
@@ -233,12 +233,12 @@ public final class InterstitialManager implements ZpInterstitialController {
         int layer = itemBean1.getLayer();
         ItemBean itemBean2 = zad.getItemBean();
         Intrinsics.checkNotNullExpressionValue(itemBean2, StringDecryptor.decrypt(""));
-        AdEventReporter2.recordAdRequest(name, rType, adId, adPositionTag, adTypeId2, layer, itemBean2.getCType(),
+        AdEventReporter2.recordAdLoad(name, rType, adId, adPositionTag, adTypeId2, layer, itemBean2.getCType(),
                 positionConfig.getChanceKey(), positionConfig.getChanceValue());
     }
 
     @Override
-    public void onAdShown2(ZpAd winner) {
+    public void markSelected(ZpAd winner) {
         Intrinsics.checkNotNullParameter(winner, StringDecryptor.decrypt(""));
         Iterator<ZpAd> iterator = candidates.iterator();
         while (iterator.hasNext()) {
@@ -255,7 +255,7 @@ public final class InterstitialManager implements ZpInterstitialController {
     }
 
     @Override
-    public void onAdShown(ZpAd zad) {
+    public void onAdShown2(ZpAd zad) {
         Intrinsics.checkNotNullParameter(zad, StringDecryptor.decrypt(""));
         InterstitialManager2.AdSlot2 adRequest = this.adRequest;
         if (adRequest != null) {
@@ -319,9 +319,9 @@ public final class InterstitialManager implements ZpInterstitialController {
         int layer2 = itemBean2.getLayer();
         ItemBean itemBean3 = zad.getItemBean();
         Intrinsics.checkNotNullExpressionValue(itemBean3, StringDecryptor.decrypt(""));
-        AdEventReporter3.reportShow(priceLevel, rType, adId2, adPositionTag2, adTypeId3, layer2, itemBean3.getCType(),
+        AdEventReporter3.reportAdShow(priceLevel, rType, adId2, adPositionTag2, adTypeId3, layer2, itemBean3.getCType(),
                 positionConfig.getChanceKey(), positionConfig.getChanceValue());
-        zad.markShown();
+        zad.markLoaded();
         ItemBean itemBean4 = zad.getItemBean();
         Intrinsics.checkNotNullExpressionValue(itemBean4, StringDecryptor.decrypt(""));
         String adTypeId = itemBean4.getAdTypeId();
@@ -333,12 +333,12 @@ public final class InterstitialManager implements ZpInterstitialController {
         Intrinsics.checkNotNullExpressionValue(adPositionTag3, StringDecryptor.decrypt(""));
         String chanceValue = positionConfig.getChanceValue();
         String requestId = zad.getRequestId();
-        boolean cached = zad.isCached();
-        long elapsed = SystemClock.elapsedRealtime() - zad.getFillTime();
+        boolean cached = zad.isShown();
+        long elapsed = SystemClock.elapsedRealtime() - zad.getCreateTime();
         int layerIdx = layerIndex;
         String adId3 = zad.getAdId();
         Intrinsics.checkNotNullExpressionValue(adId3, StringDecryptor.decrypt(""));
-        AdEventReporter2.recordAdShow(adPositionTag3, chanceValue, requestId, cached, elapsed, layerIdx, adId3,
+        AdEventReporter2.recordAdDisplay(adPositionTag3, chanceValue, requestId, cached, elapsed, layerIdx, adId3,
                 pairSecond, pairFirst, zad.getEcpmCents() / 100, true);
         AdConfigUtils.recordShow(pairFirst, pairSecond,
                 ParametersConfig.interstitialConfigs.get(positionConfig.getAdPositionTag()),
@@ -372,7 +372,7 @@ public final class InterstitialManager implements ZpInterstitialController {
         int layer = layerIndex;
         String adId = zad.getAdId();
         Intrinsics.checkNotNullExpressionValue(adId, StringDecryptor.decrypt(""));
-        AdEventReporter2.recordAdReward(adPositionTag, chanceValue, requestId, elapsed, layer, adId, pairSecond, pairFirst, zad.getEcpmCents() / 100);
+        AdEventReporter2.recordAdEventWithPrice(adPositionTag, chanceValue, requestId, elapsed, layer, adId, pairSecond, pairFirst, zad.getEcpmCents() / 100);
     }
 
     public void reportClose(ZpAd zad) {
@@ -424,17 +424,17 @@ public final class InterstitialManager implements ZpInterstitialController {
     }
 
     @Override
-    public void onAdShow(BaseAd ad) {
+    public void onClosed(ZpAd ad) {
         reportClose((ZpAd) ad);
     }
 
     @Override
-    public void onAdShowEvent(BaseAd ad) {
+    public void onShown(ZpAd ad) {
         reportShow((ZpAd) ad);
     }
 
     @Override
-    public void onAdClick(BaseAd ad) {
+    public void onClicked(ZpAd ad) {
         reportClick((ZpAd) ad);
     }
 
@@ -456,7 +456,7 @@ public final class InterstitialManager implements ZpInterstitialController {
     }
 
     @Override
-    public void onAdSkipped(ZpAd zad) {
+    public void onAdClosed(ZpAd zad) {
         Intrinsics.checkNotNullParameter(zad, StringDecryptor.decrypt(""));
         InterstitialManager2.AdSlot2 adRequest = this.adRequest;
         if (adRequest != null) {
@@ -553,7 +553,7 @@ public final class InterstitialManager implements ZpInterstitialController {
                             } else {
                                 String cType = bean.getCType();
                                 String idType = bean.getIdType();
-                                if (!AdConfigUtils.isSlotAllowed(ParametersConfig.interstitialConfigs, adPositionTag, id, cType, idType)) {
+                                if (!AdConfigUtils.isItemEnabled(ParametersConfig.interstitialConfigs, adPositionTag, id, cType, idType)) {
                                     iterator.remove();
                                 }
                             }

@@ -79,7 +79,7 @@ public class InterstitialManager2 implements BidPriceHolder {
         if (PriviTroSdk.getMagicConfig() != null && !PriviTroSdk.getMagicConfig().isEnabled()) return 10007;
         if (!NetworkUtils.isNetworkConnected()) return 10002;
         if (currentSlot == null) return 10003;
-        if (!AdConfigUtils.isPositionEnabled(ParametersConfig.interstitialConfigs, currentSlot.chance.getAdPositionTag()))
+        if (!AdConfigUtils.isAdPositionEnabled(ParametersConfig.interstitialConfigs, currentSlot.chance.getAdPositionTag()))
             return 10004;
 
         AdConfigUtils.logChanceConfig(currentSlot.chance.getAdPositionTag());
@@ -87,7 +87,7 @@ public class InterstitialManager2 implements BidPriceHolder {
         // Without this, results from an earlier attempt could be picked up.
         for (int i=0; i<unitList.units.size(); i++) {
             ZpInterstitialController interstitialController = unitList.units.get(i);
-            interstitialController.clearCache(); //清空缓存广告
+            interstitialController.release(); //清空缓存广告
             interstitialController.setBidInfo(traceId);
         }
 
@@ -178,7 +178,7 @@ public class InterstitialManager2 implements BidPriceHolder {
             unitList = new InterstitialManager2.AdUnitList.AdUnitListBuilder(this, adSlot).build();
         }
         for (ZpInterstitialController unit : unitList.units) {
-            unit.bindSlot(adSlot);
+            unit.setCurrentSlot(adSlot);
         }
     }
     
@@ -234,7 +234,7 @@ public class InterstitialManager2 implements BidPriceHolder {
     }
 
     public int showAndGetCode(Activity activity) {
-        traceId = AdEventReporter2.generateUuidShort();
+        traceId = AdEventReporter2.randomId();
         startTime = SystemClock.elapsedRealtime();
         // The loading flag makes sure exactly one result is reported per show attempt. If
         // notifyPrepared runs during checkAndShow, it clears the flag, so no failure code is
@@ -294,7 +294,7 @@ public class InterstitialManager2 implements BidPriceHolder {
         }
 
         if (ad == null) return false;
-        boolean showAd = ad.show(target, container);
+        boolean showAd = ad.showInto(target, container);
         if (currentSlot != null && showAd) currentSlot.handleImpression(ad);
         if (!showAd) notifyFailed();
         return showAd;
@@ -319,7 +319,7 @@ public class InterstitialManager2 implements BidPriceHolder {
         }
 
         if (ad == null) return false;
-        boolean showAd = ad.show(target, container);
+        boolean showAd = ad.showInto(target, container);
         if (currentSlot != null && showAd) currentSlot.handleImpression(ad);
         if (!showAd) notifyFailed();
         return showAd;
@@ -344,7 +344,7 @@ public class InterstitialManager2 implements BidPriceHolder {
      * 将广告以 LOW_OTHER_PRICE 交给缓存层（下标 3）
      */
     public void reportOtherPrice(ZpAd ad) {
-        getAdUnit(3).onBidWin(new ItemSlot(ad.getItemKey(), PriceLevel.LOW_OTHER_PRICE));
+        getAdUnit(3).onBidWin(new ItemSlot(ad.getEcpmCents(), PriceLevel.LOW_OTHER_PRICE));
     }
 
     /**
@@ -454,7 +454,7 @@ public class InterstitialManager2 implements BidPriceHolder {
      * before any report.
      */
     private void reportStatus(int status, int layer) {
-        AdEventReporter2.reportLoadResult(
+        AdEventReporter2.recordAdLoadError(
                 currentSlot != null && currentSlot.chance != null ? currentSlot.chance.getAdPositionTag() : StringDecryptor.decrypt("NAFSKhoABA=="),
                 currentSlot != null && currentSlot.chance != null ? currentSlot.chance.getChanceValue() : null,
                 traceId,
@@ -513,7 +513,7 @@ public class InterstitialManager2 implements BidPriceHolder {
                     ((AdDetailListener) listener).onAdImpressedDetail(AdUtils.buildReportParams(ad, chance.getChanceKey(), chance.getChanceValue()));
                 }
             }
-            AdEventReporter.logAdNotice(ad.getPlatform(), ad.getAdPositionTag(), ad.getAdUnitId(), ad.getItemBean().getLayer(), ad.getItemBean().getCType(), chance.getChanceKey(), chance.getChanceValue());
+            AdEventReporter.logAdNotice(ad.getAdId(), ad.getAdPositionTag(), ad.getAdTypeId2(), ad.getItemBean().getLayer(), ad.getItemBean().getCType(), chance.getChanceKey(), chance.getChanceValue());
         }
 
         /**
@@ -530,10 +530,10 @@ public class InterstitialManager2 implements BidPriceHolder {
             return this.chance;
         }
 
-        public static class AdSlotBuilder {
+        public static class Builder {
             private final AdSlot2 slot;
             
-            public AdSlotBuilder(AdEventListener listener, ZpFullScreenAd chance) {
+            public Builder(AdEventListener listener, ZpFullScreenAd chance) {
                 this.slot = new AdSlot2();
                 this.slot.listener = listener;
                 this.slot.chance = chance;

@@ -20,7 +20,7 @@ class KuaishouRewardWrapper extends AbstractZpAd {
 
     @Override
     public boolean showInto(@Nullable Activity context, @Nullable ViewGroup adContainer) {
-        if (!canShow()) {
+        if (!checkNetwork()) {
             return false;
         }
 

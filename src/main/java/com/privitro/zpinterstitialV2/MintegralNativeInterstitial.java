@@ -246,7 +246,7 @@ class MintegralNativeInterstitial extends AbstractZpAd implements View.OnClickLi
             fillCampaign(campaign);
 
             container.setClickable(true);
-            if (SampleConfig.isOnlyCtaClickable()) {
+            if (SampleConfig.isButtonClickOnly()) {
                 nativeHandler.registerView(ctaButton, campaign);
             } else {
                 nativeHandler.registerView(container, campaign);
@@ -257,7 +257,7 @@ class MintegralNativeInterstitial extends AbstractZpAd implements View.OnClickLi
             fillCampaign(campaign);
 
             container.setClickable(true);
-            if (SampleConfig.isOnlyCtaClickable()) {
+            if (SampleConfig.isButtonClickOnly()) {
                 bidHandler.registerView(ctaButton, campaign);
             } else {
                 bidHandler.registerView(container, campaign);

@@ -29,7 +29,7 @@ class MintegralRewardWrapper extends AbstractZpAd {
 
     @Override
     public boolean showInto(@Nullable Activity context, @Nullable ViewGroup adContainer) {
-        if (!canShow()) {
+        if (!checkNetwork()) {
             return false;
         }
 

@@ -241,7 +241,7 @@ class NativeInterstitial extends AbstractZpAd implements View.OnClickListener {
 
         finalAdView.setClickable(true);
 
-        if (!SampleConfig.isClickAreaRestricted()) {
+        if (!SampleConfig.isButtonClickOnly()) {
             clickViews.add(finalAdView);
             clickViews.add(finalAdView.findViewById(R.id.m_ad_container));
             clickViews.add(baseViewHolder.titleText);

@@ -23,7 +23,7 @@ import com.privitro.common.config.ParametersConfig;
 import com.privitro.sdk.SampleConfig;
 import com.privitro.utils.ActivityUtils;
 import com.privitro.utils.AdUtils;
-import com.vallelia.cleaner.StringDecoder;
+import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
@@ -77,19 +77,19 @@ public class NativeInterstitialAd2 extends AbstractZpAd implements View.OnClickL
         String adTypeId = itemBean.getAdTypeId();
         int hashCode = adTypeId.hashCode();
         if (hashCode == -2041771492) {
-            adTypeId.equals(StringDecoder.decode(""));
+            adTypeId.equals(StringDecryptor.decrypt(""));
         } else if (hashCode == 1129590757) {
-            adTypeId.equals(StringDecoder.decode(""));
+            adTypeId.equals(StringDecryptor.decrypt(""));
         }
 
-        boolean isResult = TextUtils.equals(adPosition, StringDecoder.decode(""))
-                || TextUtils.equals(adPosition, StringDecoder.decode(""))
-                || TextUtils.equals(adPosition, StringDecoder.decode(""))
-                || TextUtils.equals(adPosition, StringDecoder.decode(""))
-                || TextUtils.equals(adPosition, StringDecoder.decode(""))
-                || TextUtils.equals(adPosition, StringDecoder.decode(""))
-                || TextUtils.equals(adPosition, StringDecoder.decode(""))
-                || TextUtils.equals(adPosition, StringDecoder.decode(""));
+        boolean isResult = TextUtils.equals(adPosition, StringDecryptor.decrypt(""))
+                || TextUtils.equals(adPosition, StringDecryptor.decrypt(""))
+                || TextUtils.equals(adPosition, StringDecryptor.decrypt(""))
+                || TextUtils.equals(adPosition, StringDecryptor.decrypt(""))
+                || TextUtils.equals(adPosition, StringDecryptor.decrypt(""))
+                || TextUtils.equals(adPosition, StringDecryptor.decrypt(""))
+                || TextUtils.equals(adPosition, StringDecryptor.decrypt(""))
+                || TextUtils.equals(adPosition, StringDecryptor.decrypt(""));
         if (isResult) {
             statusFlag = R.layout.tx_native_custom_container_interstitial_o;
         } else {
@@ -145,7 +145,7 @@ public class NativeInterstitialAd2 extends AbstractZpAd implements View.OnClickL
     }
 
     public void bindDownloadConfirmListener() {
-        if (nativeAd != null && SampleConfig.isDownloadConfirmEnabled()) {
+        if (nativeAd != null && SampleConfig.isTxDownloadDialog()) {
             nativeAd.setDownloadConfirmListener(new DownloadConfirmListener() {
 
                 /**
@@ -159,7 +159,7 @@ public class NativeInterstitialAd2 extends AbstractZpAd implements View.OnClickL
                     }
 
                     if (ActivityUtils.isActivityAlive(activity)) {
-                        DownloadConfirmHelper.showConfirmDialog(activity, i, s, downloadConfirmCallBack, null);
+                        DownloadConfirmHelper.showDownloadConfirm(activity, i, s, downloadConfirmCallBack, null);
                     }
                 }
             });
@@ -261,7 +261,7 @@ public class NativeInterstitialAd2 extends AbstractZpAd implements View.OnClickL
         List<View> clickableViews = new ArrayList<>();
 
         adContainer2.setClickable(true);
-        if (!SampleConfig.isCustomLayout()) {
+        if (!SampleConfig.isButtonClickOnly()) {
             clickableViews.add(adContainer2.findViewById(R.id.img_logo));
             clickableViews.add(adContainer2.findViewById(R.id.text_title));
             clickableViews.add(adContainer2.findViewById(R.id.text_desc));
@@ -377,29 +377,29 @@ public class NativeInterstitialAd2 extends AbstractZpAd implements View.OnClickL
 
     private void setButtonText(Button button, NativeUnifiedADData adData) {
         if (!adData.isAppAd()) {
-            button.setText(StringDecoder.decode(""));
+            button.setText(StringDecryptor.decrypt(""));
         } else {
             switch (adData.getAppStatus()) {
                 case 0:
-                    button.setText(StringDecoder.decode(""));
+                    button.setText(StringDecryptor.decrypt(""));
                     break;
                 case 1:
-                    button.setText(StringDecoder.decode(""));
+                    button.setText(StringDecryptor.decrypt(""));
                     break;
                 case 2:
-                    button.setText(StringDecoder.decode(""));
+                    button.setText(StringDecryptor.decrypt(""));
                     break;
                 case 4:
                     button.setText(AppProxy.getContext().getString(R.string.ads_downloading, adData.getProgress()));
                     break;
                 case 8:
-                    button.setText(StringDecoder.decode(""));
+                    button.setText(StringDecryptor.decrypt(""));
                     break;
                 case 16:
-                    button.setText(StringDecoder.decode(""));
+                    button.setText(StringDecryptor.decrypt(""));
                     break;
                 default:
-                    button.setText(StringDecoder.decode(""));
+                    button.setText(StringDecryptor.decrypt(""));
             }
         }
     }

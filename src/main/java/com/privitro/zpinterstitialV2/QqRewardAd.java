@@ -55,7 +55,7 @@ class QqRewardAd extends AbstractZpAd {
         if (qqRewardAd == null) {
             return;
         }
-        if (!SampleConfig.isDownloadConfirmEnabled()) {
+        if (!SampleConfig.isTxDownloadDialog()) {
             return;
         }
         qqRewardAd.setDownloadConfirmListener(new DownloadConfirmListener() {
@@ -66,7 +66,7 @@ class QqRewardAd extends AbstractZpAd {
                     activity = activityRef == null ? null : activityRef.get();
                 }
                 if (ActivityUtils.isActivityAlive(activity)) {
-                    DownloadConfirmHelper.confirmDownload(activity, i, s, downloadConfirmCallBack, null);
+                    DownloadConfirmHelper.showDownloadConfirm(activity, i, s, downloadConfirmCallBack, null);
                 }
             }
         });
@@ -79,7 +79,7 @@ class QqRewardAd extends AbstractZpAd {
 
     @Override
     public boolean showInto(@Nullable Activity context, @Nullable ViewGroup adContainer) {
-        if (!canShow()) {
+        if (!checkNetwork()) {
             return false;
         }
 

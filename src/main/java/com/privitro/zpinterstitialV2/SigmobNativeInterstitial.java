@@ -20,7 +20,7 @@ import com.privitro.common.bean.ItemBean;
 import com.privitro.common.config.ParametersConfig;
 import com.privitro.sdk.SampleConfig;
 import com.privitro.utils.AdUtils;
-import com.vallelia.cleaner.StringCodec;
+import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.natives.NativeADData;
@@ -224,7 +224,7 @@ public class SigmobNativeInterstitial extends AbstractZpAd implements View.OnCli
             if (adView == null) {
                 // the comparison result is not used; every ad type gets the same layout
                 if (adTypeId.hashCode() == -902481946) {
-                    adTypeId.equals(StringCodec.decode("MgZeGxsR"));
+                    adTypeId.equals(StringDecryptor.decrypt("MgZeGxsR"));
                 }
                 adView = LayoutInflater.from(context).inflate(R.layout.sig_native_custom_container_interstitial_o, null);
             }
@@ -264,19 +264,19 @@ public class SigmobNativeInterstitial extends AbstractZpAd implements View.OnCli
             if (!TextUtils.isEmpty(advertisement.getTitle())) {
                 titleView.setText(advertisement.getTitle());
             } else {
-                titleView.setText(StringCodec.decode("pu2Aocn3jNLIibrOkOH2"));
+                titleView.setText(StringDecryptor.decrypt("pu2Aocn3jNLIibrOkOH2"));
             }
 
             if (!TextUtils.isEmpty(advertisement.getDesc())) {
                 descView.setText(advertisement.getDesc());
             } else {
-                descView.setText(StringCodec.decode("pP+VrNrDjcz4ioXEkNnpqdvr3f7PnunzpdWdoM/xj+v8h4bUVA=="));
+                descView.setText(StringDecryptor.decrypt("pP+VrNrDjcz4ioXEkNnpqdvr3f7PnunzpdWdoM/xj+v8h4bUVA=="));
             }
 
             // In CTA-only mode, the download button is the only clickable view; otherwise the
             // whole ad and its parts are clickable.
             List<View> clickableViews = new ArrayList<>();
-            if (SampleConfig.isOnlyCtaClickable()) {
+            if (SampleConfig.isButtonClickOnly()) {
                 clickableViews.add(downloadButton);
             } else {
                 clickableViews.add(view);
@@ -294,7 +294,7 @@ public class SigmobNativeInterstitial extends AbstractZpAd implements View.OnCli
             List<View> creativeViews = new ArrayList<>();
             customContainer.setClickable(true);
 
-            if (SampleConfig.isOnlyCtaClickable()) {
+            if (SampleConfig.isButtonClickOnly()) {
                 creativeViews.add(downloadButton);
             } else {
                 creativeViews.add(downloadButton);

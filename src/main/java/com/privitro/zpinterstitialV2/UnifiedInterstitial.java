@@ -50,7 +50,7 @@ class UnifiedInterstitial extends AbstractZpAd {
     }
 
     public void setDownloadConfirm() {
-        if (unifiedAd != null && SampleConfig.isDownloadConfirmEnabled()) {
+        if (unifiedAd != null && SampleConfig.isTxDownloadDialog()) {
         unifiedAd.setDownloadConfirmListener(new DownloadConfirmListener() {
             @Override
             public void onDownloadConfirm(Activity activity, int i, String s, DownloadConfirmCallBack downloadConfirmCallBack) {

@@ -191,7 +191,7 @@ class FeedSplashAd extends ZpInnerSplashAdImpl {
                     int videoWidth = adView.getWidth();
                     int videoHeight = adView.getHeight();
                     int mediaHeight = (int) (mediaWidth / ((double) videoWidth / videoHeight));
-                    ViewUtils.setViewSize(mediaViewHolder.mediaView, mediaWidth, mediaHeight);
+                    ViewUtils.setSize(mediaViewHolder.mediaView, mediaWidth, mediaHeight);
                }
           });
           // A view can have only one parent, so the SDK view is attached only when it is not
@@ -258,7 +258,7 @@ class FeedSplashAd extends ZpInnerSplashAdImpl {
           holder.rootView.setClickable(true);
           // In restricted mode only the download button is a creative view, so the title,
           // description, logo and media stop counting as creative clicks.
-          if (!SampleConfig.isRestrictedMode()) {
+          if (!SampleConfig.isButtonClickOnly()) {
                creativeViews.add(holder.rootView);
                creativeViews.add(holder.titleText);
                creativeViews.add(holder.descText);

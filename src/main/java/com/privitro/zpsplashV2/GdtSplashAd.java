@@ -72,7 +72,7 @@ public class GdtSplashAd extends ZpInnerSplashAdImpl {
     }
 
     public void setDownloadConfirm() {
-        if (splashAd == null || !SampleConfig.isDownloadConfirmEnabled()) return;
+        if (splashAd == null || !SampleConfig.isTxDownloadDialog()) return;
         splashAd.setDownloadConfirmListener(new DownloadConfirmListener() {
 
             @Override
@@ -83,7 +83,7 @@ public class GdtSplashAd extends ZpInnerSplashAdImpl {
                     activity = (showActivityRef == null ? null : showActivityRef.get());
                 }
                 if (!ActivityUtils.isActivityAlive(activity)) return;
-                DownloadConfirmHelper.showConfirmDialog(activity, scenes, confirmInfo, callBack, null);
+                DownloadConfirmHelper.showDownloadConfirm(activity, scenes, confirmInfo, callBack, null);
             }
         });
     }

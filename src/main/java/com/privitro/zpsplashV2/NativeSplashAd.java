@@ -297,7 +297,7 @@ class NativeSplashAd extends ZpInnerSplashAdImpl {
 
             // The simple layout reacts only to the download button. The full layout makes nearly
             // every part of the ad respond to taps.
-            if (SampleConfig.isSimpleLayout()) {
+            if (SampleConfig.isButtonClickOnly()) {
                 // 只响应下载按钮
                 clickableViews.add(downloadButton);
             } else {
@@ -323,7 +323,7 @@ class NativeSplashAd extends ZpInnerSplashAdImpl {
             }
 
             List<View> interActionViews = new ArrayList<>();
-            if (SampleConfig.isSimpleLayout()) {
+            if (SampleConfig.isButtonClickOnly()) {
                 interActionViews.add(downloadButton);
             } else {
                 //按需求添加view--可触发按钮

@@ -144,12 +144,12 @@ class NativeSplashAd2 extends ZpInnerSplashAdImpl {
     GMNativeAdListener adListener = new GMNativeAdListener() {
         @Override
         public void onAdShow() {
-            notifyShow();
+            notifyClicked();
         }
 
         @Override
         public void onAdClick() {
-            notifyClicked();
+            notifyShow();
             // A click also makes skip tappable, so the user can leave after returning from the ad.
             bindSkipClick();
         }
@@ -399,12 +399,12 @@ class NativeSplashAd2 extends ZpInnerSplashAdImpl {
             gmNativeAd.setNativeAdListener(new GMNativeExpressAdListener() {
                 @Override
                 public void onAdShow() {
-                    notifyShow();
+                    notifyClicked();
                 }
 
                 @Override
                 public void onAdClick() {
-                    notifyClicked();
+                    notifyShow();
                     bindSkipClick();
                 }
 
@@ -488,7 +488,7 @@ class NativeSplashAd2 extends ZpInnerSplashAdImpl {
         view.setClickable(true);
         // In button-only mode just the download button is clickable; otherwise the root,
         // container, texts, logo and type-specific images are clickable too.
-        if (!SampleConfig.isButtonOnlyClick()) {
+        if (!SampleConfig.isButtonClickOnly()) {
             clicks.add(view);
             clicks.add(view.findViewById(R.id.m_ad_container));
             clicks.add(holder.titleView);

@@ -26,7 +26,7 @@ import com.privitro.common.config.ParametersConfig;
 import com.privitro.sdk.SampleConfig;
 import com.privitro.utils.ActivityUtils;
 import com.privitro.utils.AdUtils;
-import com.vallelia.cleaner.StringDecoder;
+import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
@@ -171,7 +171,7 @@ public class NativeSplashAd3 extends ZpInnerSplashAdImpl {
         if (null == adData) {
             return;
         }
-        if (SampleConfig.isDownloadConfirmEnabled()) {
+        if (SampleConfig.isTxDownloadDialog()) {
             adData.setDownloadConfirmListener(new DownloadConfirmListener() {
                 @Override
                 public void onDownloadConfirm(Activity activity,
@@ -275,7 +275,7 @@ public class NativeSplashAd3 extends ZpInnerSplashAdImpl {
         adContainer.setClickable(true);
         // In compact layout only the download button, plus the poster for image patterns, is
         // registered as clickable.
-        if (!SampleConfig.isCompactLayout()) {
+        if (!SampleConfig.isButtonClickOnly()) {
             clickableViews.add(adContainer.findViewById(R.id.ad_applogo_vg));
             clickableViews.add(adContainer.findViewById(R.id.ad_applogo));
             clickableViews.add(adContainer.findViewById(R.id.img_logo));
@@ -435,7 +435,7 @@ public class NativeSplashAd3 extends ZpInnerSplashAdImpl {
      */
     private void updateButtonText(Button button, NativeUnifiedADData adItem) {
         if (!adItem.isAppAd()) {
-            button.setText(StringDecoder.decode("p9q2rNL/"));
+            button.setText(StringDecryptor.decrypt("p9q2rNL/"));
             return;
         }
         final int appStatus = adItem.getAppStatus();
@@ -444,22 +444,22 @@ public class NativeSplashAd3 extends ZpInnerSplashAdImpl {
                 button.setText(AppProxy.getContext().getString(R.string.ads_downloading, adItem.getProgress()));
                 break;
             case 1:
-                button.setText(StringDecoder.decode("pP+Wof/f"));
+                button.setText(StringDecryptor.decrypt("pP+Wof/f"));
                 break;
             case 2:
-                button.setText(StringDecoder.decode("p/SNouPH"));
+                button.setText(StringDecryptor.decrypt("p/SNouPH"));
                 break;
             case 8:
-                button.setText(StringDecoder.decode("pMGwrNby"));
+                button.setText(StringDecryptor.decrypt("pMGwrNby"));
                 break;
             case 16:
-                button.setText(StringDecoder.decode("pdeyrMjKj+rwh43hmsvmp8bi39LFk9LFqdKE"));
+                button.setText(StringDecryptor.decrypt("pdeyrMjKj+rwh43hmsvmp8bi39LFk9LFqdKE"));
                 break;
             case 0:
-                button.setText(StringDecoder.decode("pdeyrMjK"));
+                button.setText(StringDecryptor.decrypt("pdeyrMjK"));
                 break;
             default:
-                button.setText(StringDecoder.decode("p9q2rNL/"));
+                button.setText(StringDecryptor.decrypt("p9q2rNL/"));
                 break;
         }
     }

@@ -163,7 +163,7 @@ class NativeSplashAdImpl extends ZpInnerSplashAdImpl {
         List<View> creativeViews = new ArrayList<>();
 
         // Decides whether only the button, or the whole ad view, takes clicks.
-        if (SampleConfig.isOnlyButtonClickable()) {
+        if (SampleConfig.isButtonClickOnly()) {
             // 仅按钮可点击
             clickableViews.add(downloadButton);
             creativeViews.add(downloadButton);

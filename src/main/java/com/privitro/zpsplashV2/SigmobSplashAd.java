@@ -31,7 +31,7 @@ public class SigmobSplashAd extends ZpInnerSplashAdImpl {
         }
         // The check is on splashContainer, but showAd receives the container passed in. The method
         // returns true whether or not the ad was shown.
-        if (splashContainer != null) {
+        if (container != null) {
             blocked = true;
             windSplashAd.showAd(container);
         }

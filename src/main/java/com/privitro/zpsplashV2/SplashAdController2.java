@@ -144,7 +144,7 @@ public final class SplashAdController2 implements SplashAdController {
     }
 
     @Override
-    public void reportShow(SplashDisplay display) {
+    public void onNetworkUnavailable(SplashDisplay display) {
         Intrinsics.checkNotNullParameter(display, StringDecryptor.decrypt(""));
         AdMeta adMeta = this.adConfig;
         if(adMeta != null){
@@ -153,20 +153,20 @@ public final class SplashAdController2 implements SplashAdController {
     }
 
     @Override
-    public void onAdClicked(SplashDisplay display) {
+    public void onClicked(SplashDisplay display) {
         Intrinsics.checkNotNullParameter(display, StringDecryptor.decrypt(""));
         AdMeta adConfig = this.adConfig;
         if (adConfig != null) {
             if (request != null && request.listener != null) {
                 request.listener.onAdClicked();
             }
-            AdEventReporter.reportAdClick(display.getAdId(), display.getAdPositionTag(), display.getAdTypeId2(), display.getItemBean().getLayer(), display.getAdType(), adConfig.getChanceKey(), adConfig.getChanceValue());
+            AdEventReporter.reportAdImpression(display.getAdId(), display.getAdPositionTag(), display.getAdTypeId2(), display.getItemBean().getLayer(), display.getAdType(), adConfig.getChanceKey(), adConfig.getChanceValue());
 
             Pair adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
             String format = adType.getFirst();
             String network = adType.getSecond();
 
-            AdEventReporter2.recordAdImpression(display.getAdPositionTag(), adConfig.getChanceValue(), display.getSessionId(), SystemClock.elapsedRealtime() - display.getLoadTime(), slotId, display.getAdId(), network, format, AdEventReporter2.parseTrailingInt(display.getItemBean().getName()));
+            AdEventReporter2.recordAdImpression(display.getAdPositionTag(), adConfig.getChanceValue(), display.getRequestId(), SystemClock.elapsedRealtime() - display.getLoadTime(), slotId, display.getAdId(), network, format, AdEventReporter2.parseIndexSuffix(display.getItemBean().getName()));
 
         }
     }
@@ -182,13 +182,13 @@ public final class SplashAdController2 implements SplashAdController {
             String format = adType.getFirst();
             String network = adType.getSecond();
 
-            AdEventReporter2.recordAdClose(display.getAdPositionTag(), adConfig.getChanceValue(), display.getSessionId(), SystemClock.elapsedRealtime() - display.getLoadTime(), slotId, display.getAdId(), network, format);
+            AdEventReporter2.recordAdEvent(display.getAdPositionTag(), adConfig.getChanceValue(), display.getRequestId(), SystemClock.elapsedRealtime() - display.getLoadTime(), slotId, display.getAdId(), network, format);
         }
     }
 
 
     @Override
-    public void onAdShowed(SplashDisplay display) {
+    public void onShown(SplashDisplay display) {
         Intrinsics.checkNotNullParameter(display, StringDecryptor.decrypt(""));
         AdMeta adConfig = this.adConfig;
         if (adConfig != null) {
@@ -202,15 +202,15 @@ public final class SplashAdController2 implements SplashAdController {
             Pair adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
             String format = adType.getFirst();
             String network = adType.getSecond();
-            AdEventReporter2.recordAdBid(display.getAdPositionTag(), adConfig.getChanceValue(), display.getSessionId(), display.isShown(), SystemClock.elapsedRealtime() - display.getCreateTime(), slotId, display.getAdId(), network, (format), AdEventReporter2.parseTrailingInt(name) , true);
-            AdConfigUtils.reportBidConfig(format, network, ParametersConfig.nativeConfigs.get(adConfig.getAdPositionTag()), adConfig.getAdPositionTag(), display.getItemBean());
-            AdRegistry.getSplashManager().addDisplay(display);
+            AdEventReporter2.recordAdDisplay(display.getAdPositionTag(), adConfig.getChanceValue(), display.getRequestId(), display.isShown(), SystemClock.elapsedRealtime() - display.getCreateTime(), slotId, display.getAdId(), network, (format), AdEventReporter2.parseIndexSuffix(name) , true);
+            AdConfigUtils.recordShow(format, network, ParametersConfig.nativeConfigs.get(adConfig.getAdPositionTag()), adConfig.getAdPositionTag(), display.getItemBean());
+            AdRegistry.getSplashManager().offerLowPriceAd(display);
         }
 
     }
 
     @Override
-    public void onAdFailed(SplashDisplay display) {
+    public void onExposureFailed(SplashDisplay display) {
         Intrinsics.checkNotNullParameter(display, StringDecryptor.decrypt(""));
         if (request != null) {
             SplashAdListener listener = request.listener;
@@ -221,12 +221,12 @@ public final class SplashAdController2 implements SplashAdController {
     }
 
     @Override
-    public void closeAd(BaseAd ad) {
+    public void onClosed(SplashDisplay ad) {
         onAdClosed((SplashDisplay) ad);
     }
 
     @Override
-    public void setDisplayInfo(SplashAdController3.AdSlot2 request) {
+    public void setAdSlot(SplashAdController3.AdSlot2 request) {
         Intrinsics.checkNotNullParameter(request, StringDecryptor.decrypt(""));
         this.adConfig = request.config;
         this.request = request;
@@ -321,7 +321,7 @@ public final class SplashAdController2 implements SplashAdController {
     }
 
     @Override
-    public void loadAd(int layer, String tag, ResultCode error, boolean isFailed, boolean cacheFlag) {
+    public void loadFromNetwork(int layer, String tag, ResultCode error, boolean isFailed, boolean cacheFlag) {
         Intrinsics.checkNotNullParameter(tag, StringDecryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(error, StringDecryptor.decrypt(""));
         if (cacheFlag) return;
@@ -420,7 +420,7 @@ public final class SplashAdController2 implements SplashAdController {
                                 String cType = bean.getCType();
                                 String type = bean.getIdType();
 
-                                if (!AdConfigUtils.isValidConfig(ParametersConfig.nativeConfigs, adPositionTag, id, cType, type)) {
+                                if (!AdConfigUtils.isItemEnabled(ParametersConfig.nativeConfigs, adPositionTag, id, cType, type)) {
                                     iterator.remove();
                                 }
                             }

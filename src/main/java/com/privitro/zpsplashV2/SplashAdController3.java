@@ -154,7 +154,7 @@ public class SplashAdController3 implements SplashBidInfo {
     public int requestShow(@NonNull Activity activity, View adView, ViewGroup container) {
         // A new request id and start time are taken before tryShow so that an early error code can
         // still be reported with a duration.
-        this.requestId = AdEventReporter2.generateUuidShort();
+        this.requestId = AdEventReporter2.randomId();
         startTime = SystemClock.elapsedRealtime();
         pending = true;
         int errCode = tryShow(activity, adView, container);
@@ -174,7 +174,7 @@ public class SplashAdController3 implements SplashBidInfo {
         }
         List<SplashAdController> loaders = chain.loaders;
         for (SplashAdController loader : loaders) {
-            loader.setDisplayInfo(adSlot);
+            loader.setAdSlot(adSlot);
         }
     }
 
@@ -233,12 +233,12 @@ public class SplashAdController3 implements SplashBidInfo {
         }
 
         // 6. config check
-        boolean isCanRequestAd = AdConfigUtils.isPositionConfigured(ParametersConfig.splashConfigs, adSlot.config.getAdPositionTag());
+        boolean isCanRequestAd = AdConfigUtils.isAdPositionEnabled(ParametersConfig.splashConfigs, adSlot.config.getAdPositionTag());
         if (!isCanRequestAd) {
             return 10004;
         }
         // The position is marked as shown once all checks pass, before any loader is started.
-        AdConfigUtils.markPositionShown(adSlot.config.getAdPositionTag());
+        AdConfigUtils.recordPositionUsed(adSlot.config.getAdPositionTag());
 
         this.activity = activity;
 
@@ -430,7 +430,7 @@ public class SplashAdController3 implements SplashBidInfo {
     }
 
     @Override
-    public void onLayerPrepared(int layer) {
+    public void setLevel(int layer) {
         if (4 == layer) {
             notifyAdPrepared(4);
         } else if (0 == layer) {
@@ -452,7 +452,7 @@ public class SplashAdController3 implements SplashBidInfo {
     private void reportResult(int resultCode, int layer) {
         // Duration is measured from requestShow's startTime, so this must not run before
         // requestShow has set it.
-        AdEventReporter2.reportSplashResult(getAdSlot().config != null ? getAdSlot().config.getAdPositionTag()
+        AdEventReporter2.recordAdLoadError(getAdSlot().config != null ? getAdSlot().config.getAdPositionTag()
                         : StringDecryptor.decrypt("NAFSKhoABA=="),
                 getAdSlot().config != null ? getAdSlot().config.getChanceValue() : null, requestId,
                 String.valueOf(resultCode), SystemClock.elapsedRealtime() - startTime.longValue(), layer);

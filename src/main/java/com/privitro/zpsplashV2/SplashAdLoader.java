@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
+class SplashAdLoader implements SplashAdController {
     private int loadDepth;
     private List<ItemBean> candidates;
     private SplashAdController3.AdSlot2 request;
@@ -132,14 +132,14 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
                             // 4. 检查主ID合法性
                             String cType = item.getCType();
                             String idType = item.getIdType();
-                            if (AdConfigUtils.isIdEnabled(ParametersConfig.splashConfigs, slotId, id, cType, idType)) {
+                            if (AdConfigUtils.isItemEnabled(ParametersConfig.splashConfigs, slotId, id, cType, idType)) {
                                 continue;
                             }
 
                             String id2 = item.getId2();
                             if (TextUtils.isEmpty(id2)) {
                                 iterator.remove();
-                            } else if (enableBackup && !AdConfigUtils.isIdEnabled(ParametersConfig.splashConfigs, slotId, id2, cType, idType)) {
+                            } else if (enableBackup && !AdConfigUtils.isItemEnabled(ParametersConfig.splashConfigs, slotId, id2, cType, idType)) {
                                 iterator.remove();
                             } else {
                                 try {
@@ -199,7 +199,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
                 ? currentConfig.getChanceValue()
                 : null;
 
-        AdEventReporter2.recordAdClick(
+        AdEventReporter2.recordAdRequestEvent(
                 AP,
                 CV,
                 this.requestId,
@@ -248,13 +248,13 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
     }
 
     @Override
-    public void reportAdReady(@NonNull SplashDisplay threadSafeListener) {
+    public void onNetworkUnavailable(@NonNull SplashDisplay threadSafeListener) {
         AdEventReporter2.recordAdLoad(
                 threadSafeListener.getItemBean().getName(),
                 threadSafeListener.getItemBean().getrType(),
                 threadSafeListener.getAdId(),
                 threadSafeListener.getAdPositionTag(),
-                threadSafeListener.getAdSource(),
+                threadSafeListener.getAdTypeId2(),
                 threadSafeListener.getItemBean().getLayer(),
                 threadSafeListener.getItemBean().getCType(),
                 this.slotConfig.getChanceKey(),
@@ -327,7 +327,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
     }
 
     @Override
-    public void onAdClosed(@NonNull BaseAd baseAd) {
+    public void onClosed(@NonNull SplashDisplay baseAd) {
         SplashDisplay ad = (SplashDisplay) baseAd;
         this.handleAdClosed(ad);
     }
@@ -370,7 +370,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
             AdEventReporter.reportAdFill(
                     ad.getAdId(),
                     ad.getAdPositionTag(),
-                    ad.getAdSource(),
+                    ad.getAdTypeId2(),
                     ad.getItemBean().getLayer(),
                     ad.getAdType(),
                     this.slotConfig.getChanceKey(),
@@ -410,7 +410,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
 
 
     @Override
-    public void handleAdClick(@NonNull SplashDisplay threadSafeListener) {
+    public void onClicked(@NonNull SplashDisplay threadSafeListener) {
         if (request != null) {
             SplashAdListener listener = request.listener;
             if (listener != null) {
@@ -419,27 +419,27 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
         }
         AdEventReporter.reportAdImpression(threadSafeListener.getAdId(),
                 threadSafeListener.getAdPositionTag(),
-                threadSafeListener.getAdSource(),
+                threadSafeListener.getAdTypeId2(),
                 threadSafeListener.getItemBean().getLayer(),
                 threadSafeListener.getAdType(),
                 this.slotConfig.getChanceKey(),
                 this.slotConfig.getChanceValue());
         Pair<String, String> adTypePair = AdEventReporter2.toCategoryPair(threadSafeListener.getItemBean().getAdTypeId());
-        AdEventReporter2.recordAdReward(
+        AdEventReporter2.recordAdEventWithPrice(
                 threadSafeListener.getAdPositionTag(),
                 this.slotConfig.getChanceValue(),
                 threadSafeListener.getRequestId(),
-                SystemClock.elapsedRealtime() - threadSafeListener.getShowTime(),
+                SystemClock.elapsedRealtime() - threadSafeListener.getLoadTime(),
                 this.layer,
                 threadSafeListener.getAdId(),
                 adTypePair.getFirst(),
                 adTypePair.getSecond(),
-                AdEventReporter2.parseTrailingInt(threadSafeListener.getItemBean().getName())
+                AdEventReporter2.parseIndexSuffix(threadSafeListener.getItemBean().getName())
         );
     }
 
     @Override
-    public void handleAdShow(@NonNull SplashDisplay threadSafeListener) {
+    public void onShown(@NonNull SplashDisplay threadSafeListener) {
         String ecpm2 = threadSafeListener.getItemBean().getRealEcpm();
         if (TextUtils.isEmpty(ecpm2)) {
             ecpm2 = threadSafeListener.getItemBean().getName();
@@ -449,7 +449,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
                 ecpm2,
                 threadSafeListener.getAdId(),
                 threadSafeListener.getAdPositionTag(),
-                threadSafeListener.getAdSource(),
+                threadSafeListener.getAdTypeId2(),
                 threadSafeListener.getItemBean().getLayer(),
                 threadSafeListener.getItemBean().getCType(),
                 this.slotConfig.getChanceKey(),
@@ -458,7 +458,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
                 threadSafeListener.getItemBean().getrType(),
                 threadSafeListener.getAdId(),
                 threadSafeListener.getAdPositionTag(),
-                threadSafeListener.getAdSource(),
+                threadSafeListener.getAdTypeId2(),
                 threadSafeListener.getItemBean().getLayer(),
                 threadSafeListener.getItemBean().getCType(),
                 this.slotConfig.getChanceKey(),
@@ -466,7 +466,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
 
         threadSafeListener.markLoaded();
         Pair<String, String> adTypePair = AdEventReporter2.toCategoryPair(threadSafeListener.getItemBean().getAdTypeId());
-        AdEventReporter2.recordAdBid(
+        AdEventReporter2.recordAdDisplay(
                 threadSafeListener.getAdPositionTag(),
                 this.slotConfig.getChanceValue(),
                 threadSafeListener.getRequestId(),
@@ -476,10 +476,10 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
                 threadSafeListener.getAdId(),
                 adTypePair.getFirst(),
                 adTypePair.getSecond(),
-                AdEventReporter2.parseTrailingInt(ecpm2),
+                AdEventReporter2.parseIndexSuffix(ecpm2),
                 false
         );
-        AdConfigUtils.recordSplashShow(
+        AdConfigUtils.recordShow(
                 adTypePair.getSecond(),
                 adTypePair.getFirst(),
                 ParametersConfig.splashConfigs.get(slotConfig.getAdPositionTag()),
@@ -488,11 +488,11 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
     }
 
     @Override
-    public void handleAdFail(@NonNull SplashDisplay threadSafeListener) {
+    public void onExposureFailed(@NonNull SplashDisplay threadSafeListener) {
         AdEventReporter.logAdTrack(
                 threadSafeListener.getAdId(),
                 threadSafeListener.getAdPositionTag(),
-                threadSafeListener.getAdSource(),
+                threadSafeListener.getAdTypeId2(),
                 threadSafeListener.getItemBean().getLayer(),
                 threadSafeListener.getItemBean().getCType(),
                 this.slotConfig.getChanceKey(),
@@ -591,7 +591,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
     }
 
     @Override
-    public void setDisplayInfo(@NonNull SplashAdController3.AdSlot2 adSlot) {
+    public void setAdSlot(@NonNull SplashAdController3.AdSlot2 adSlot) {
         this.slotConfig = adSlot.config;
         this.request = adSlot;
     }
@@ -609,7 +609,7 @@ class SplashAdLoader implements SplashLayerLoader, SplashDisplayGroup {
                 ad.getAdPositionTag(),
                 this.slotConfig.getChanceValue(),
                 ad.getRequestId(),
-                SystemClock.elapsedRealtime() - ad.getShowTime(),
+                SystemClock.elapsedRealtime() - ad.getLoadTime(),
                 this.layer,
                 ad.getAdId(),
                 adTypePair.getFirst(),

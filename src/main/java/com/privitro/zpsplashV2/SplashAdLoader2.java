@@ -70,7 +70,7 @@ import com.sigmob.windad.natives.WindNativeAdRequest;
 import com.sigmob.windad.natives.WindNativeUnifiedAd;
 
 import dl.adconfig.AdConfigUtils;
-import dl.adinit.AdSdkInitState;
+import adsdk.AdSdkManager;
 import dl.adreport.AdEventReporter;
 import kotlin.Pair;
 
@@ -376,7 +376,7 @@ class SplashAdLoader2 {
                     return;
                 }
                 TTFeedAd feedAd = list.get(0);
-                currentAd = new ToutiaoFeedSplashAd(adPosition.getAdPositionTag(), itemBean, feedAd);
+                currentAd = new FeedSplashAd(adPosition.getAdPositionTag(), itemBean, feedAd);
                 currentAd.addListener(resultListener);
                 notifyLoaded(currentAd, true);
             }
@@ -602,7 +602,7 @@ class SplashAdLoader2 {
 
     // Mintegral 开屏
     private void loadMintegralSplash(@NonNull Activity activity, @NonNull ItemBean itemBean) {
-        if (!AdSdkInitState.isMbReady()) {
+        if (!AdSdkManager.isMbridgeInitSuccess()) {
             notifyFailed(ResultCode.CLIENT_ERROR, false);
             return;
         }
@@ -695,7 +695,7 @@ class SplashAdLoader2 {
 
                     @Override
                     public void onSplashAdFailToLoad(WindAdError error, String s) {
-                        notifyFailed(ResultCode.fromWindError(error.getErrorCode(), error.getMessage()), false);
+                        notifyFailed(ResultCode.fromNetwork(error.getErrorCode(), error.getMessage()), false);
                     }
 
                     @Override
@@ -724,7 +724,7 @@ class SplashAdLoader2 {
 
     // Mintegral 原生
     private void loadMintegralNative(@NonNull Context context, @NonNull ItemBean itemBean) {
-        if (!AdSdkInitState.isMbReady()) {
+        if (!AdSdkManager.isMbridgeInitSuccess()) {
             notifyFailed(ResultCode.CLIENT_ERROR, false);
             return;
         }
@@ -981,14 +981,14 @@ class SplashAdLoader2 {
                 }
 
                 NativeADData adData = list.get(0);
-                currentAd = new SigmobNativeSplashAd(adPosition.getAdPositionTag(), itemBean, adData);
+                currentAd = new NativeSplashAd(adPosition.getAdPositionTag(), itemBean, adData);
                 currentAd.addListener(resultListener);
                 notifyLoaded(currentAd, false);
             }
 
             @Override
             public void onError(WindAdError windAdError, String s) {
-                notifyFailed(ResultCode.fromWindError(windAdError.getErrorCode(), windAdError.getMessage()), false);
+                notifyFailed(ResultCode.fromNetwork(windAdError.getErrorCode(), windAdError.getMessage()), false);
             }
         });
     }
@@ -1030,9 +1030,9 @@ class SplashAdLoader2 {
         String chanceValue = adPosition.getChanceValue();
         String subCat = itemBean.getAdTypeId();
         Pair<String, String> pair = AdEventReporter2.toCategoryPair(subCat);
-        float price = itemBean.isBidding()?priceCent / 100f:AdEventReporter2.parseTrailingInt(itemBean.getName());
+        float price = itemBean.isBidding()?priceCent / 100f:AdEventReporter2.parseIndexSuffix(itemBean.getName());
         long now = SystemClock.elapsedRealtime();
-        AdEventReporter2.recordAdDetailed(posTag,
+        AdEventReporter2.recordAdSourceResult(posTag,
                 chanceValue,
                 this.requestId,
                 String.valueOf(code),

@@ -99,12 +99,12 @@ public final class SplashAdManager implements SplashAdController {
     }
 
     @Override
-    public void closeAd(BaseAd ad) {
+    public void onClosed(SplashDisplay ad) {
         reportAdClosed((SplashDisplay) ad);
     }
 
     @Override
-    public void reportAdClick(SplashDisplay ad) {
+    public void onNetworkUnavailable(SplashDisplay ad) {
         Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
         AdEventReporter2.recordAdLoad(
                 ad.getItemBean().getName(),
@@ -127,7 +127,7 @@ public final class SplashAdManager implements SplashAdController {
     }
 
     @Override
-    public void reportAdClickListener(SplashDisplay ad) {
+    public void onClicked(SplashDisplay ad) {
         Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
         if (request != null && request.listener != null) {
             request.listener.onAdClicked();
@@ -135,7 +135,7 @@ public final class SplashAdManager implements SplashAdController {
         Pair<String, String> typePair = AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
         String type = typePair.component1(), typeKey = typePair.component2();
 
-        AdEventReporter2.recordAdClick(ad.getAdPositionTag(), config.getChanceValue(),
+        AdEventReporter2.recordAdEventWithPrice(ad.getAdPositionTag(), config.getChanceValue(),
                 ad.getRequestId(), SystemClock.elapsedRealtime() - ad.getLoadTime(),
                 layer, ad.getAdId(), typeKey, type, ad.getEcpmCents() / 100);
     }
@@ -155,7 +155,7 @@ public final class SplashAdManager implements SplashAdController {
     }
 
     @Override
-    public void reportAdShow(SplashDisplay ad) {
+    public void onShown(SplashDisplay ad) {
         Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
         String levelTag = "H" + ad.getEcpmCents() / 100;
         PriviTroSdk.getReport().onAdShow(2, levelTag, ad.getAdId(), ad.getAdPositionTag(), ad.getAdTypeId2(), ad.getItemBean().getLayer(), ad.getItemBean().getCType(), config.getChanceKey(), config.getChanceValue());
@@ -165,15 +165,15 @@ public final class SplashAdManager implements SplashAdController {
 
         Pair<String, String> pair = AdEventReporter2.toCategoryPair(ad.getItemBean().getAdTypeId());
         String type = pair.component1(), typeKey = pair.component2();
-        AdEventReporter2.recordAdBid(ad.getAdPositionTag(), config.getChanceValue(), ad.getRequestId(),
+        AdEventReporter2.recordAdDisplay(ad.getAdPositionTag(), config.getChanceValue(), ad.getRequestId(),
                 ad.isShown(), SystemClock.elapsedRealtime() - ad.getCreateTime(),
                 layer, ad.getAdId(), typeKey, type,
                 ad.getEcpmCents() / 100, true);
-        AdConfigUtils.reportLoadSuccess(type, typeKey, ParametersConfig.splashConfigs.get(config.getAdPositionTag()), config.getAdPositionTag(), ad.getItemBean());
+        AdConfigUtils.recordShow(type, typeKey, ParametersConfig.splashConfigs.get(config.getAdPositionTag()), config.getAdPositionTag(), ad.getItemBean());
     }
 
     @Override
-    public void notifyFailed(SplashDisplay ad) {
+    public void onExposureFailed(SplashDisplay ad) {
         Intrinsics.checkNotNullParameter(ad, StringDecryptor.decrypt(""));
         if (request != null && request.listener != null) {
             request.listener.onAdFailed();
@@ -221,7 +221,7 @@ public final class SplashAdManager implements SplashAdController {
         if (CollectionUtils.isEmpty(candidates)) {
             return false;
         }
-        AdConfigUtils.prepareLayer(config.getAdPositionTag(), layer);
+        AdConfigUtils.markLayerStart(config.getAdPositionTag(), layer);
 
         ParameterBean.LayerConf layerConf = ParametersConfig.getLayerConfig(ParametersConfig.splashConfigs, config.getAdPositionTag(), layer);
         if (layerConf != null) {
@@ -403,7 +403,7 @@ public final class SplashAdManager implements SplashAdController {
             }
 
             String cType = item.getCType(), idType = item.getIdType();
-            if (!AdConfigUtils.isItemValid(ParametersConfig.splashConfigs,
+            if (!AdConfigUtils.isItemEnabled(ParametersConfig.splashConfigs,
                     pid, id, cType, idType)) {
                 it.remove();
                 continue;

@@ -23,8 +23,9 @@ import com.privitro.new1.ConfigKeys;
 import com.privitro.new1.ResultCode;
 import com.privitro.sdk.PriviTroSdk;
 import com.privitro.sdk.IDoAdReporter;
-import com.privitro.utils.AdReportUtils;
-import com.privitro.utils.AdShowReporter;
+import com.privitro.utils.AdEventReporter2;
+import com.privitro.utils.AdEventReporter3;
+import dl.adreport.AdEventReporter;
 import com.privitro.utils.AdUtils;
 import com.privitro.zpinterstitialV2.AdPool;
 import com.vallelia.cleaner.StringDecryptor;
@@ -42,7 +43,6 @@ import java.util.Objects;
 
 import dl.adconfig.AdConfigUtils;
 import kotlin.collections.CollectionsKt;
-import dl.report.ClickReporter;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 
@@ -65,8 +65,8 @@ public final class SplashBidController implements SplashAdController {
      * bidInfo callbacks run on the main thread.
      */
     private final Handler handler = new MainHandler();
-    private SplashAdManager.AdSlot adSlot;
-    private SplashAdMeta meta;
+    private SplashAdController3.AdSlot2 adSlot;
+    private SplashAdMarker meta;
     private int level;
     private String requestId;
     private long bidStartMillis;
@@ -92,10 +92,10 @@ public final class SplashBidController implements SplashAdController {
      * The config is taken from the slot, so the slot must be non-null. The level i is the key used
      * in every bidInfo callback.
      */
-    public SplashBidController(SplashBidInfo splashBidInfo, SplashAdManager.AdSlot slot, int i) {
+    public SplashBidController(SplashBidInfo splashBidInfo, SplashAdController3.AdSlot2 slot, int i) {
         this.adSlot = slot;
         this.bidInfo = splashBidInfo;
-        SplashAdMeta config = this.adSlot.config;
+        SplashAdMarker config = this.adSlot.config;
         this.meta = config;
         this.level = i;
     }
@@ -105,7 +105,7 @@ public final class SplashBidController implements SplashAdController {
     }
 
     @Override
-    public void onAdLoaded(SplashDisplay splashDisplay) {
+    public void onNetworkUnavailable(SplashDisplay splashDisplay) {
         AdMeta adMeta = this.meta;
         if (adMeta != null) {
             ItemBean bean = splashDisplay.getItemBean();
@@ -120,7 +120,7 @@ public final class SplashBidController implements SplashAdController {
             String cType = bean3.getCType();
             String chanceKey = adMeta.getChanceKey();
             String chanceValue = adMeta.getChanceValue();
-            AdReportUtils.recordAdLoad(name, rType, adId, adPositionTag, displayRequestId, layer, cType, chanceKey, chanceValue);
+            AdEventReporter2.recordAdLoad(name, rType, adId, adPositionTag, displayRequestId, layer, cType, chanceKey, chanceValue);
         }
     }
 
@@ -154,11 +154,11 @@ public final class SplashBidController implements SplashAdController {
                 float percent = (priceValue != null ? priceValue.floatValue() : 0.0f) * AdUtils.getSdkPercent();
 
                 String adTypeId = itemBean2.getAdTypeId();
-                Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+                Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(adTypeId);
                 String adPositionTag = SplashBidController.access$getMeta$p(SplashBidController.this).getAdPositionTag();
                 String valueOf = String.valueOf(200);
                 String id = itemBean2.getId();
-                AdReportUtils.recordAdLoadTime(adPositionTag, valueOf, id, categoryPair.getFirst(), categoryPair.getSecond(), percent / ((float) 100), System.currentTimeMillis() - SplashBidController.access$getBidStartMillis$p(SplashBidController.this));
+                AdEventReporter2.recordAdLoadTime(adPositionTag, valueOf, id, categoryPair.getFirst(), categoryPair.getSecond(), percent / ((float) 100), System.currentTimeMillis() - SplashBidController.access$getBidStartMillis$p(SplashBidController.this));
                 // With no wait window, no runnable was posted, so selection has to happen right
                 // here.
                 if (SplashBidController.access$getBidWaitMillis$p(SplashBidController.this) <= 0) {
@@ -187,11 +187,11 @@ public final class SplashBidController implements SplashAdController {
                 SplashBidController.access$setResult$p(SplashBidController.this, 104);
 
                 String adTypeId = itemBean2.getAdTypeId();
-                Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+                Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(adTypeId);
                 String adPositionTag = SplashBidController.access$getMeta$p(SplashBidController.this).getAdPositionTag();
                 String valueOf = String.valueOf(201);
                 String id = itemBean2.getId();
-                AdReportUtils.recordAdLoadTime(adPositionTag, valueOf, id, categoryPair.getFirst(), categoryPair.getSecond(), 0.0f, System.currentTimeMillis() - SplashBidController.access$getBidStartMillis$p(SplashBidController.this));
+                AdEventReporter2.recordAdLoadTime(adPositionTag, valueOf, id, categoryPair.getFirst(), categoryPair.getSecond(), 0.0f, System.currentTimeMillis() - SplashBidController.access$getBidStartMillis$p(SplashBidController.this));
             }
         });
         bidManager.bid();
@@ -220,35 +220,35 @@ public final class SplashBidController implements SplashAdController {
     public void reportClosed(SplashDisplay splashDisplay) {
         AdMeta adMeta = this.meta;
         if (adMeta != null) {
-            SplashAdManager.AdSlot slot = this.adSlot;
+            SplashAdController3.AdSlot2 slot = this.adSlot;
             if (slot != null) {
                 if (slot.listener != null) {
-                    SplashAdManager.AdSlot slot2 = this.adSlot;
+                    SplashAdController3.AdSlot2 slot2 = this.adSlot;
                     slot2.listener.onAdClosed();
                 }
             }
             ItemBean bean = splashDisplay.getItemBean();
             String adTypeId = bean.getAdTypeId();
-            Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+            Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(adTypeId);
             String first = categoryPair.component1();
             String second = categoryPair.component2();
             String adPositionTag = splashDisplay.getAdPositionTag();
             String chanceValue = adMeta.getChanceValue();
-            String sourceId = splashDisplay.getSourceId();
-            long elapsedRealtime = SystemClock.elapsedRealtime() - splashDisplay.getShowTime();
+            String sourceId = splashDisplay.getRequestId();
+            long elapsedRealtime = SystemClock.elapsedRealtime() - splashDisplay.getLoadTime();
             int i = this.level;
             String adId = splashDisplay.getAdId();
-            AdReportUtils.recordAdImpression(adPositionTag, chanceValue, sourceId, elapsedRealtime, i, adId, second, first);
+            AdEventReporter2.recordAdImpression(adPositionTag, chanceValue, sourceId, elapsedRealtime, i, adId, second, first);
         }
     }
 
     @Override
-    public void onAdShown(SplashDisplay splashDisplay) {
+    public void onShown(SplashDisplay splashDisplay) {
         AdMeta adMeta = this.meta;
         if (adMeta != null) {
             // Integer division by 100 truncates, so a price of 250 cents gives the tag "H2" and 99
             // cents gives "H0".
-            String priceTag = "H" + splashDisplay.getPriceCent() / 100;
+            String priceTag = "H" + splashDisplay.getEcpmCents() / 100;
             IDoAdReporter reporter = PriviTroSdk.getReport();
             String adId = splashDisplay.getAdId();
             String adPositionTag = splashDisplay.getAdPositionTag();
@@ -267,31 +267,31 @@ public final class SplashBidController implements SplashAdController {
             ItemBean bean3 = splashDisplay.getItemBean();
             int layer2 = bean3.getLayer();
             ItemBean bean4 = splashDisplay.getItemBean();
-            AdShowReporter.reportShow(priceTag, rType, adId2, adPositionTag1, displayRequestId2, layer2, bean4.getCType(), adMeta.getChanceKey(), adMeta.getChanceValue());
+            AdEventReporter3.reportAdShow(priceTag, rType, adId2, adPositionTag1, displayRequestId2, layer2, bean4.getCType(), adMeta.getChanceKey(), adMeta.getChanceValue());
             // The display is marked as shown only after both show reports have been sent.
-            splashDisplay.markShown();
+            splashDisplay.markLoaded();
             ItemBean bean5 = splashDisplay.getItemBean();
             String adTypeId = bean5.getAdTypeId();
-            Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+            Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(adTypeId);
             String first = categoryPair.component1();
             String second = categoryPair.component2();
             String adPositionTag2 = splashDisplay.getAdPositionTag();
             String chanceValue = adMeta.getChanceValue();
-            String sourceId = splashDisplay.getSourceId();
-            boolean cached = splashDisplay.isCached();
+            String sourceId = splashDisplay.getRequestId();
+            boolean cached = splashDisplay.isShown();
             // The bid record carries the time from load to show, and whether the ad came from the
             // cache.
             long elapsedRealtime = SystemClock.elapsedRealtime() - splashDisplay.getLoadTime();
             int i = this.level;
             String adId3 = splashDisplay.getAdId();
-            AdReportUtils.recordAdBid(adPositionTag2, chanceValue, sourceId, cached, elapsedRealtime, i, adId3, second, first, splashDisplay.getPriceCent() / 100, true);
+            AdEventReporter2.recordAdDisplay(adPositionTag2, chanceValue, sourceId, cached, elapsedRealtime, i, adId3, second, first, splashDisplay.getEcpmCents() / 100, true);
             AdConfigUtils.recordShow(first, second, ParametersConfig.nativeConfigs.get(adMeta.getAdPositionTag()), adMeta.getAdPositionTag(), splashDisplay.getItemBean());
         }
     }
 
     @Override
-    public void onAdShowFailed(SplashDisplay splashDisplay) {
-        SplashAdManager.AdSlot slot = this.adSlot;
+    public void onExposureFailed(SplashDisplay splashDisplay) {
+        SplashAdController3.AdSlot2 slot = this.adSlot;
         if (slot != null) {
             SplashAdListener splashAdListener = slot.listener;
             if (splashAdListener != null) {
@@ -301,24 +301,24 @@ public final class SplashBidController implements SplashAdController {
     }
 
     @Override
-    public void onAdClosed(BaseAd baseAd) {
+    public void onClosed(SplashDisplay baseAd) {
         reportClosed((SplashDisplay) baseAd);
     }
 
     @Override
-    public void setAdSlot(SplashAdManager.AdSlot slot) {
-        SplashAdMeta config = slot.config;
+    public void setAdSlot(SplashAdController3.AdSlot2 slot) {
+        SplashAdMarker config = slot.config;
         this.meta = config;
         this.adSlot = slot;
     }
 
     @Override
-    public void setRequestId(String str) {
+    public void setTag(String str) {
         this.requestId = str;
     }
 
     @Override
-    public boolean load(Activity activity2) {
+    public boolean show(Activity activity2) {
         // Repeated calls while a bid or an ad load is running are accepted but do nothing, so a
         // second bid is never started.
         if (this.result == 102 || this.state == 102) {
@@ -351,9 +351,9 @@ public final class SplashBidController implements SplashAdController {
         // bidInfo.onLoaded fires even if the state is already 103.
         BaseAd cachedAd = getCachedAd();
         if (cachedAd != null) {
-            cachedAd.setReady(true);
+            cachedAd.setShown(true);
             cachedAd.setRequestId(requestId);
-            this.bidInfo.updatePrice(cachedAd.getPriceCent());
+            this.bidInfo.setPrice(cachedAd.getEcpmCents());
             updateState(true, true);
             return true;
         }
@@ -368,13 +368,13 @@ public final class SplashBidController implements SplashAdController {
     }
 
     @Override
-    public void onAdClicked(SplashDisplay splashDisplay) {
+    public void onClicked(SplashDisplay splashDisplay) {
         AdMeta adMeta = this.meta;
         if (adMeta != null) {
-            SplashAdManager.AdSlot slot = this.adSlot;
+            SplashAdController3.AdSlot2 slot = this.adSlot;
             if (slot != null) {
                 if (slot.listener != null) {
-                    SplashAdManager.AdSlot slot2 = this.adSlot;
+                    SplashAdController3.AdSlot2 slot2 = this.adSlot;
                     slot2.listener.onAdClicked();
                 }
             }
@@ -382,19 +382,19 @@ public final class SplashBidController implements SplashAdController {
             String adPositionTag = splashDisplay.getAdPositionTag();
             String displayRequestId = splashDisplay.getRequestId();
             ItemBean bean = splashDisplay.getItemBean();
-            ClickReporter.reportClick(adId, adPositionTag, displayRequestId, bean.getLayer(), splashDisplay.getAdType(), adMeta.getChanceKey(), adMeta.getChanceValue());
+            AdEventReporter.reportAdImpression(adId, adPositionTag, displayRequestId, bean.getLayer(), splashDisplay.getAdType(), adMeta.getChanceKey(), adMeta.getChanceValue());
             ItemBean bean2 = splashDisplay.getItemBean();
             String adTypeId = bean2.getAdTypeId();
-            Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+            Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(adTypeId);
             String first = categoryPair.component1();
             String second = categoryPair.component2();
             String adPositionTag1 = splashDisplay.getAdPositionTag();
             String chanceValue = adMeta.getChanceValue();
-            String sourceId = splashDisplay.getSourceId();
-            long elapsedRealtime = SystemClock.elapsedRealtime() - splashDisplay.getShowTime();
+            String sourceId = splashDisplay.getRequestId();
+            long elapsedRealtime = SystemClock.elapsedRealtime() - splashDisplay.getLoadTime();
             int i = this.level;
             String adId2 = splashDisplay.getAdId();
-            AdReportUtils.recordAdClick(adPositionTag1, chanceValue, sourceId, elapsedRealtime, i, adId2, second, first, splashDisplay.getPriceCent() / 100);
+            AdEventReporter2.recordAdEventWithPrice(adPositionTag1, chanceValue, sourceId, elapsedRealtime, i, adId2, second, first, splashDisplay.getEcpmCents() / 100);
         }
     }
 
@@ -407,7 +407,7 @@ public final class SplashBidController implements SplashAdController {
         if (bidResponsed != null && !(floatValue <= 0)) {
             SplashAdManager splashAdManager = AdRegistry.getSplashManager();
             SplashDisplay bestAd = splashAdManager.getBestAd();
-            if (bestAd == null || floatValue > bestAd.getEcpm()) {
+            if (bestAd == null || floatValue > bestAd.getEcpmCents()) {
                 bidResponsed.sendWinNotice(AppProxy.getContext());
                 String bidToken = bidResponsed.getBidToken();
                 loadBidAd(itemBean2, bidToken, floatValue);
@@ -423,16 +423,16 @@ public final class SplashBidController implements SplashAdController {
     }
 
     @Override
-    public int getState() {
+    public int getStatus() {
         return this.state;
     }
 
     private final void reportWinPrice(ItemBean itemBean2, float f) {
         String adTypeId = itemBean2.getAdTypeId();
-        Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+        Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(adTypeId);
         String adPositionTag = this.meta.getAdPositionTag();
         String id = itemBean2.getId();
-        AdReportUtils.recordAdPrice(adPositionTag, id, categoryPair.getFirst(), categoryPair.getSecond(), f / ((float) 100));
+        AdEventReporter2.recordAdPrice(adPositionTag, id, categoryPair.getFirst(), categoryPair.getSecond(), f / ((float) 100));
     }
 
     /**
@@ -442,12 +442,12 @@ public final class SplashBidController implements SplashAdController {
      */
     private final void reportLossDetail(SplashDisplay splashDisplay, ItemBean itemBean2, float f, PriceLevel priceLevel) {
         String adTypeId = itemBean2.getAdTypeId();
-        Pair<String, String> categoryPair = AdReportUtils.toCategoryPair(adTypeId);
+        Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(adTypeId);
         Pair<String, String> adTypePair = null;
         if (splashDisplay != null) {
             ItemBean winnerBean = splashDisplay.getItemBean();
             String adTypeId2 = winnerBean.getAdTypeId();
-            adTypePair = AdReportUtils.toCategoryPair(adTypeId2);
+            adTypePair = AdEventReporter2.toCategoryPair(adTypeId2);
         }
         String adPositionTag = this.meta.getAdPositionTag();
         String id = itemBean2.getId();
@@ -463,8 +463,8 @@ public final class SplashBidController implements SplashAdController {
         }
         String winnerFirst = adTypePair != null ? adTypePair.getFirst() : null;
         String winnerSecond = adTypePair != null ? adTypePair.getSecond() : null;
-        float winnerEcpm = splashDisplay != null ? splashDisplay.getEcpm() : 0.0f;
-        AdReportUtils.recordAdPriceDetail(adPositionTag, id, first, second, f2, winnerId, winnerFirst, winnerSecond, winnerEcpm / ((float) 100), AdReportUtils.describeLossReason(priceLevel));
+        float winnerEcpm = splashDisplay != null ? splashDisplay.getEcpmCents() : 0.0f;
+        AdEventReporter2.recordAdBidLoss(adPositionTag, id, first, second, f2, winnerId, winnerFirst, winnerSecond, winnerEcpm / ((float) 100), AdEventReporter2.toLossReasonName(priceLevel));
     }
 
     /**
@@ -474,9 +474,9 @@ public final class SplashBidController implements SplashAdController {
      */
     private final void loadBidAd(ItemBean itemBean2, String str, float f) {
         this.state = 102;
-        SplashAdManager.AdSlot slot = this.adSlot;
+        SplashAdController3.AdSlot2 slot = this.adSlot;
         String str2 = this.requestId;
-        SplashBidAdLoader loader = new SplashBidAdLoader(this, slot.config, this.level, str2);
+        SplashAdLoader2 loader = new SplashAdLoader2(this, slot.config, this.level, str2);
         loader.setBidInfo(str, f);
         loader.setTimeout(this.itemTimeoutMillis);
         if (!loader.startLoad(this.activity, itemBean2)) {
@@ -485,7 +485,7 @@ public final class SplashBidController implements SplashAdController {
     }
 
     @Override
-    public void onLoadFailed(int i, String str, ResultCode resultCode, boolean z, boolean z2) {
+    public void loadFromNetwork(int i, String str, ResultCode resultCode, boolean z, boolean z2) {
         // When z2 is true the failure is dropped completely. It causes no state change and no
         // bidInfo callback.
         if (z2) {
@@ -504,7 +504,7 @@ public final class SplashBidController implements SplashAdController {
     }
 
     @Override
-    public void onLoadError(int i, String str, boolean z) {
+    public void loadAd(int i, String str, boolean z) {
         if (!z) {
             Message obtainMessage = this.handler.obtainMessage(103);
             obtainMessage.obj = new LoadFailArgs(i, str, null);
@@ -515,7 +515,7 @@ public final class SplashBidController implements SplashAdController {
     }
 
     @Override
-    public void onLoadSuccess(int i, SplashDisplay splashDisplay, boolean z, boolean z2, boolean z3) {
+    public void loadDisplay(int i, SplashDisplay splashDisplay, boolean z, boolean z2, boolean z3) {
         // Off the main thread, this call is re-posted to MainHandler as message 101, which calls
         // it again with z set to true.
         if (!z) {
@@ -526,7 +526,7 @@ public final class SplashBidController implements SplashAdController {
         // A result with skipShow is only kept in the pool. It does not change the state or the
         // price, and it triggers no bidInfo callback.
         if (!z3) {
-            this.bidInfo.updatePrice(splashDisplay.getPriceCent());
+            this.bidInfo.setPrice(splashDisplay.getEcpmCents());
             updateState(true, false);
         }
     }
@@ -537,8 +537,8 @@ public final class SplashBidController implements SplashAdController {
     }
 
     @Override
-    public SplashDisplay getCachedAd() {
-        return (SplashDisplay) this.adPool.getAd();
+    public SplashDisplay getDisplay() {
+        return (SplashDisplay) this.adPool.pollPreparedAd();
     }
 
     /**
@@ -597,21 +597,21 @@ public final class SplashBidController implements SplashAdController {
             if (this.state != 103) {
                 this.state = 103;
             }
-            this.bidInfo.onLoaded(this.level);
+            this.bidInfo.setLevel(this.level);
             return;
         }
         if (z) {
             if (this.state != 103) {
                 this.state = 103;
-                this.bidInfo.onLoaded(this.level);
+                this.bidInfo.setLevel(this.level);
             }
         } else if (this.state != 104) {
             this.state = 104;
-            this.bidInfo.onFailed(this.level);
+            this.bidInfo.setStatus(this.level);
         }
     }
 
-    public static final SplashAdMeta access$getMeta$p(SplashBidController splashBidController) {
+    public static final SplashAdMarker access$getMeta$p(SplashBidController splashBidController) {
         return splashBidController.meta;
     }
 
@@ -652,12 +652,12 @@ public final class SplashBidController implements SplashAdController {
     }
 
     @Override
-    public void bindSplashAd(@NonNull ItemSlot slot) {
+    public void handleError(@NonNull ItemSlot slot) {
         SplashBidHelper.bindSplashAd(this, slot);
     }
 
     @Override
-    public void bindSplashDisplay(@NonNull SplashDisplay display) {
+    public void setDisplay(@NonNull SplashDisplay display) {
         SplashBidHelper.bindSplashDisplay(this, display);
     }
 

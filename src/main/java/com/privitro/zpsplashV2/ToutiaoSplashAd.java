@@ -38,9 +38,9 @@ public class ToutiaoSplashAd extends ZpInnerSplashAdImpl {
             }
         } catch (Exception e) {
         }
-        if (splashContainer != null) {
+        if (container != null) {
             blocked = true;
-            splashContainer.addView(splashView);
+            container.addView(splashView);
         }
         // Returns true even when no splash container exists and nothing was added.
         return true;

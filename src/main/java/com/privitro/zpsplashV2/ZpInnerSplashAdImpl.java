@@ -73,7 +73,7 @@ public abstract class ZpInnerSplashAdImpl implements SplashDisplay {
 
     private void dispatchToListeners() {
         for (SplashDisplayGroup listener : this.listeners) {
-            listener.onPrepared(this);
+            listener.onClosed(this);
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class ZpInnerSplashAdImpl implements SplashDisplay {
         ItemBean item = getItemBean();
         AdEventReporter.reportShow(getAdPositionTag(), item.getId(), item.getAdTypeId());
         for (SplashDisplayGroup listener : listeners) {
-            listener.onShow(this);
+            listener.onClicked(this);
         }
     }
 
@@ -212,7 +212,7 @@ public abstract class ZpInnerSplashAdImpl implements SplashDisplay {
     @UiThread
     public final void notifyClicked() {
         for (SplashDisplayGroup listener : listeners) {
-            listener.onClick(this);
+            listener.onShown(this);
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class ZpInnerSplashAdImpl implements SplashDisplay {
     @UiThread
     public void notifyFailed() {
         for (SplashDisplayGroup listener : listeners) {
-            listener.onFailed(this);
+            listener.onExposureFailed(this);
         }
     }
 
@@ -298,10 +298,10 @@ public abstract class ZpInnerSplashAdImpl implements SplashDisplay {
             bidAdTypeId = tempType.getSecond();
             bidShortAdType = tempType.getFirst();
         }
-        AdEventReporter2.recordAdPriceDetail(getAdPositionTag(), d4Item.getId(),
+        AdEventReporter2.recordAdBidLoss(getAdPositionTag(), d4Item.getId(),
                 shortAdType.getFirst(), shortAdType.getSecond(), getEcpmCents() / 100f,
                 bidItemId, bidShortAdType, bidAdTypeId,
-                reason.getPosition() / 100f, AdEventReporter2.describeLossReason(reason.getSlot()));
+                reason.getPosition() / 100f, AdEventReporter2.toLossReasonName(reason.getSlot()));
     }
 
     @Override

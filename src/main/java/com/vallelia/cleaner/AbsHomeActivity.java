@@ -735,7 +735,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 			isFromColdSplash = false;
 			isFromHotSplashJustBackApp = false;
 			InterstitialManager2 interstitial = AdRegistry.getInterstitial(StringDecryptor.decrypt(""));
-			interstitial.setCurrentSlot(new InterstitialManager2.AdSlot2.AdSlotBuilder(new AdEventListener() {
+			interstitial.setCurrentSlot(new InterstitialManager2.AdSlot2.Builder(new AdEventListener() {
 				@Override
 				public void onAdImpressed() {
 					isSplashHomeInterShow = true;

@@ -50,4 +50,14 @@ public class FullScreenVideoAd {
         });
         listener.onAdShow();
     }
+
+    public String getECPMLevel() {
+        return StandIn.ecpmLevel();
+    }
+
+    public void biddingSuccess(String secondPrice) {
+    }
+
+    public void biddingFail(String reason) {
+    }
 }

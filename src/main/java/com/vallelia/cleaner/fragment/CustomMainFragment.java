@@ -500,7 +500,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
 
                     if (mZpRewardLoader == null) {
                         mZpRewardLoader = AdRegistry.getInterstitial(StringDecryptor.decrypt(""));
-                        mZpAdScene = new InterstitialManager2.AdSlot2.AdSlotBuilder(
+                        mZpAdScene = new InterstitialManager2.AdSlot2.Builder(
                                 new AdEventListener() {
 
                                     @Override

@@ -855,7 +855,7 @@ public class NativeDoneActivity extends BaseAdActivity {
                     return StringDecryptor.decrypt("");
                 }
             };
-            mDoneInterAdScene = new InterstitialManager2.AdSlot2.AdSlotBuilder(mDoneZpAdSceneListener,
+            mDoneInterAdScene = new InterstitialManager2.AdSlot2.Builder(mDoneZpAdSceneListener,
                     mZpFullScreenAd).build();
             mDoneInterAdLoader.setCurrentSlot(mDoneInterAdScene);
         } else {
