@@ -43,20 +43,25 @@ public class MMKV {
         return prefs.edit().putString(key, value).commit();
     }
 
+    // MMKV keeps bytes, so a value read as another type never throws; the stand-in answers the default
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Long ? (Long) value : defaultValue;
     }
 
     public String decodeString(String key) {
-        return prefs.getString(key, null);
+        Object value = prefs.getAll().get(key);
+        return value instanceof String ? (String) value : null;
     }
 
     public int getInt(String key, int defaultValue) {

@@ -34,4 +34,9 @@ public class DownloadConfirmHelper {
                 .create();
         dialog.show();
     }
+
+    public static void confirm(Activity activity, int scenes, String infoUrl, DownloadConfirmCallBack callBack, final ConfirmCallback confirmCallback) {
+        confirmCallback.onPaused();
+        showDownloadConfirm(activity, scenes, infoUrl, callBack, d -> confirmCallback.onResumed());
+    }
 }

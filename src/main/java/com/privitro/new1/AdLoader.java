@@ -255,9 +255,8 @@ class AdLoader implements AdRequest, AdListener2 {
      *
      * @param ad 被关闭的广告实例
      */
-    @Override
     public void onAdDismissed(@NonNull BaseAd ad) {
-        this.handleAdClosed((AdInstance)ad);
+        this.onClosed((AdInstance)ad);
     }
 
     /**

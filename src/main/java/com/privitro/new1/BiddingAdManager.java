@@ -686,7 +686,7 @@ implements AdRequest
                         String s = info.getItemId();
                         ResultCode error = info.getError();
                         Intrinsics.checkNotNull(error);
-                        manager.onLoadFailed(i, s, error, true, false);
+                        manager.loadAd(i, s, error, true, false);
                     }
                     break;
                 }

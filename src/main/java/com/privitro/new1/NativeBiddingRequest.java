@@ -196,7 +196,6 @@ public final class NativeBiddingRequest implements AdRequest {
     }
   }
 
-  @Override
   public void reportAdClosed(BaseAd baseAd) {
     onClosed((AdInstance) baseAd);
   }

@@ -133,7 +133,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
         Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
         String adTypeId = categoryPair.getFirst();
         String categoryTag = categoryPair.getSecond();
-        AdEventReporter2.recordAdReward(zpAd.getAdPositionTag(),
+        AdEventReporter2.recordAdEvent(zpAd.getAdPositionTag(),
                 slotConfig.getChanceValue(),
                 zpAd.getRequestId(),
                 SystemClock.elapsedRealtime() - zpAd.getLoadTime(),
@@ -180,7 +180,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
         Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
         String adTypeId = categoryPair.getFirst();
         String categoryTag = categoryPair.getSecond();
-        AdEventReporter2.recordAdBid(zpAd.getAdPositionTag(), config.getChanceValue(),
+        AdEventReporter2.recordAdDisplay(zpAd.getAdPositionTag(), config.getChanceValue(),
                 zpAd.getRequestId(), zpAd.isShown(),
                 SystemClock.elapsedRealtime() - zpAd.getCreateTime(),
                 requestId,
@@ -193,7 +193,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
 
         // Reports only after all statistics above have been recorded, so the registry is told
         // last.
-        AdRegistry.getInterstitial(config.getAdPositionTag()).onAdShown(zpAd);
+        AdRegistry.getInterstitial(config.getAdPositionTag()).reportOtherPrice(zpAd);
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
         final String adUuid = zpAd.getAdId();
         final String callerTag = zpAd.getAdPositionTag();
         final String clientId = zpAd.getAdTypeId2();
-        final int chanceKey = config.getChanceKey();
+        final String chanceKey = config.getChanceKey();
         AdEventReporter2.recordAdLoad(adSource, eventName, adUuid,
                 callerTag,
                 clientId, zpAd.getItemBean().getLayer(), zpAd.getItemBean().getCType(), chanceKey,
@@ -235,7 +235,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
         Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
         String adTypeId = categoryPair.getFirst();
         String categoryTag = categoryPair.getSecond();
-        AdEventReporter2.recordAdClick(zpAd.getAdPositionTag(),
+        AdEventReporter2.recordAdEventWithPrice(zpAd.getAdPositionTag(),
                 config.getChanceValue(),
                 zpAd.getRequestId(),
                 SystemClock.elapsedRealtime() - zpAd.getLoadTime(),

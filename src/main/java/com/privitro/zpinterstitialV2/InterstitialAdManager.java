@@ -490,7 +490,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         String chanceValue = ad.getAdPositionTag();
         String chanceType = ad.getAdTypeId2();
         int itemLayer = ad.getItemBean().getLayer();
-        int adType = ad.getAdType();
+        String adType = ad.getAdType();
         String chanceKey2 = this.placement.getChanceKey();
         String chanceValue2 = this.placement.getChanceValue();
         AdEventReporter.reportAdImpression(count, chanceValue, chanceType, itemLayer, adType, chanceKey2, chanceValue2);

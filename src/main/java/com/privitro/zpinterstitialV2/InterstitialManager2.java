@@ -82,7 +82,7 @@ public class InterstitialManager2 implements BidPriceHolder {
         if (!AdConfigUtils.isAdPositionEnabled(ParametersConfig.interstitialConfigs, currentSlot.chance.getAdPositionTag()))
             return 10004;
 
-        AdConfigUtils.logChanceConfig(currentSlot.chance.getAdPositionTag());
+        AdConfigUtils.recordPositionUsed(currentSlot.chance.getAdPositionTag());
         // Cached ads are cleared and every unit gets the new trace id before any unit starts.
         // Without this, results from an earlier attempt could be picked up.
         for (int i=0; i<unitList.units.size(); i++) {

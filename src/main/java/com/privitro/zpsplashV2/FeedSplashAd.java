@@ -115,7 +115,7 @@ class FeedSplashAd extends ZpInnerSplashAdImpl {
                }
           }
           adContainer.addView(adViewHolder);
-          finished = true;
+          blocked = true;
           return true;
      }
 

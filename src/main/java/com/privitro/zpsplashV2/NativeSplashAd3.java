@@ -38,7 +38,7 @@ import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
 
-import dl.downloadconfirm.ConfirmCallback;
+import dl.confirm.ConfirmCallback;
 import dl.confirm.DownloadConfirmHelper;
 
 import java.lang.ref.WeakReference;
@@ -157,7 +157,7 @@ public class NativeSplashAd3 extends ZpInnerSplashAdImpl {
     }
 
     @Override
-    public void destroy() {
+    public void removeContainerViews() {
         // close() is skipped too when adData is null, so the container is only cleared when there
         // is ad data to release.
         if (null == adData) {

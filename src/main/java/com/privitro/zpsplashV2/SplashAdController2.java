@@ -162,11 +162,11 @@ public final class SplashAdController2 implements SplashAdController {
             }
             AdEventReporter.reportAdImpression(display.getAdId(), display.getAdPositionTag(), display.getAdTypeId2(), display.getItemBean().getLayer(), display.getAdType(), adConfig.getChanceKey(), adConfig.getChanceValue());
 
-            Pair adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
+            Pair<String, String> adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
             String format = adType.getFirst();
             String network = adType.getSecond();
 
-            AdEventReporter2.recordAdImpression(display.getAdPositionTag(), adConfig.getChanceValue(), display.getRequestId(), SystemClock.elapsedRealtime() - display.getLoadTime(), slotId, display.getAdId(), network, format, AdEventReporter2.parseIndexSuffix(display.getItemBean().getName()));
+            AdEventReporter2.recordAdEventWithPrice(display.getAdPositionTag(), adConfig.getChanceValue(), display.getRequestId(), SystemClock.elapsedRealtime() - display.getLoadTime(), slotId, display.getAdId(), network, format, AdEventReporter2.parseIndexSuffix(display.getItemBean().getName()));
 
         }
     }
@@ -178,7 +178,7 @@ public final class SplashAdController2 implements SplashAdController {
             if (request != null && request.listener != null) {
                 request.listener.onAdClosed();
             }
-            Pair adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
+            Pair<String, String> adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
             String format = adType.getFirst();
             String network = adType.getSecond();
 
@@ -199,7 +199,7 @@ public final class SplashAdController2 implements SplashAdController {
             PriviTroSdk.getReport().onAdShow(3, name, display.getAdId(), display.getAdPositionTag(), display.getAdTypeId2(), display.getItemBean().getLayer(), display.getItemBean().getCType(), adConfig.getChanceKey(), adConfig.getChanceValue());
             AdEventReporter3.reportAdShow(name, display.getItemBean().getrType(), display.getAdId(), display.getAdPositionTag(), display.getAdTypeId2(), display.getItemBean().getLayer(), display.getItemBean().getCType(), adConfig.getChanceKey(), adConfig.getChanceValue());
             display.markLoaded();
-            Pair adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
+            Pair<String, String> adType = AdEventReporter2.toCategoryPair(display.getItemBean().getAdTypeId());
             String format = adType.getFirst();
             String network = adType.getSecond();
             AdEventReporter2.recordAdDisplay(display.getAdPositionTag(), adConfig.getChanceValue(), display.getRequestId(), display.isShown(), SystemClock.elapsedRealtime() - display.getCreateTime(), slotId, display.getAdId(), network, (format), AdEventReporter2.parseIndexSuffix(name) , true);
@@ -482,7 +482,7 @@ public final class SplashAdController2 implements SplashAdController {
                         }
 
                         LoadError error = (LoadError) obj;
-                        loadAd(error.getLayer(), error.getTag(), error.getError(), true, false);
+                        loadFromNetwork(error.getLayer(), error.getTag(), error.getError(), true, false);
                     }
                     return;
                 case STATE_SHOW_STARTED:

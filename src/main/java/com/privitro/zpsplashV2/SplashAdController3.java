@@ -209,7 +209,7 @@ public class SplashAdController3 implements SplashBidInfo {
         // 10004.
         long startTime = System.currentTimeMillis();
         // 1. remote config
-        if (!CommonCloudConfig.isSdkEnabled()) {
+        if (!CommonCloudConfig.isSplashAllowed()) {
             return 10010;
         }
 

@@ -228,8 +228,8 @@ class SplashAdLoader implements SplashAdController {
 
     private SplashAdLoader2 loadNextAd() {
         SplashAdLoader2 loader;
+        ItemBean item;
         do {
-            ItemBean item;
             if (CollectionUtils.isEmpty(this.candidates)) {
                 return null;
             }

@@ -349,7 +349,7 @@ public final class SplashBidController implements SplashAdController {
 
         // A pooled ad skips bidding entirely. updateState is called with the cached flag, so
         // bidInfo.onLoaded fires even if the state is already 103.
-        BaseAd cachedAd = getCachedAd();
+        BaseAd cachedAd = getDisplay();
         if (cachedAd != null) {
             cachedAd.setShown(true);
             cachedAd.setRequestId(requestId);
@@ -405,7 +405,7 @@ public final class SplashBidController implements SplashAdController {
         Float priceValue = price != null ? StringsKt.toFloatOrNull(price) : null;
         float floatValue = (priceValue != null ? priceValue.floatValue() : 0.0f) * AdUtils.getSdkPercent();
         if (bidResponsed != null && !(floatValue <= 0)) {
-            SplashAdManager splashAdManager = AdRegistry.getSplashManager();
+            SplashAdController3 splashAdManager = AdRegistry.getSplashManager();
             SplashDisplay bestAd = splashAdManager.getBestAd();
             if (bestAd == null || floatValue > bestAd.getEcpmCents()) {
                 bidResponsed.sendWinNotice(AppProxy.getContext());
@@ -682,7 +682,7 @@ public final class SplashBidController implements SplashAdController {
                         ResultCode resultCode = loadFailArgs.getResult();
                         // The second flag is passed as false so that the re-posted failure is not
                         // dropped.
-                        splashBidController.onLoadFailed(code, message2, resultCode, true, false);
+                        splashBidController.loadFromNetwork(code, message2, resultCode, true, false);
                         return;
                     }
                     return;
@@ -692,7 +692,7 @@ public final class SplashBidController implements SplashAdController {
                     Object obj2 = message.obj;
                     if (obj2 instanceof LoadFailArgs) {
                         LoadFailArgs loadFailArgs2 = (LoadFailArgs) obj2;
-                        SplashBidController.this.onLoadError(loadFailArgs2.getCode(), loadFailArgs2.getMessage(), true);
+                        SplashBidController.this.loadAd(loadFailArgs2.getCode(), loadFailArgs2.getMessage(), true);
                         return;
                     }
                     return;
@@ -703,7 +703,7 @@ public final class SplashBidController implements SplashAdController {
                     ShowArgs showArgs = (ShowArgs) obj3;
                     // The fields are passed in the same order they were posted: the skipBid value
                     // goes back in as z2 and the skipShow value as z3.
-                    SplashBidController.this.onLoadSuccess(showArgs.getLayer(), showArgs.getDisplay(), true, showArgs.getSkipBid(), showArgs.isSkipShow());
+                    SplashBidController.this.loadDisplay(showArgs.getLayer(), showArgs.getDisplay(), true, showArgs.getSkipBid(), showArgs.isSkipShow());
                 }
             }
         }

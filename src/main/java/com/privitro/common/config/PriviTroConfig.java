@@ -12,6 +12,7 @@ import com.privitro.common.bean.AdsBean;
 import com.privitro.common.bean.ParameterBean;
 import com.privitro.common.bean.VendorBean;
 import com.privitro.sdk.AnalyticControl;
+import com.privitro.sdk.CommonCloudConfig;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -56,6 +57,7 @@ public class PriviTroConfig {
 
     public static void iniAdCommonCloudConfig(Context context) {
         adCommonCloudConfig = gson.fromJson(load().get("commonCloudConfig"), AdCommonCloudConfig.class);
+        CommonCloudConfig.setConfig(adCommonCloudConfig);
     }
 
     // 三类广告位参数
