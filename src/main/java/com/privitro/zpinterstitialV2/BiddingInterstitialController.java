@@ -186,6 +186,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
             Intrinsics.checkNotNullExpressionValue(itemId, StringDecryptor.decrypt(""));
             AdEventReporter2.recordAdLoadTime(positionTag, resultCode, itemId, typePair.getSecond(), typePair.getFirst(), bidPrice / 100.0F, System.currentTimeMillis() - BiddingInterstitialController.this.bidStartTime);
             if (bidTimeoutMs <= 0L) {
+               pendingBid = bidResponsed;
                settleBid(itemBean);
             } else {
 

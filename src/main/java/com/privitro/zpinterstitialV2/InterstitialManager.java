@@ -132,7 +132,8 @@ public final class InterstitialManager implements ZpInterstitialController {
         int ecpmCents = zpInterstitialAd.getEcpmCents();
         int i = this.highestPrice;
         if (ecpmCents > i) {
-            this.loader.setPriority(i);
+            this.highestPrice = ecpmCents;
+            this.loader.setPriority(ecpmCents);
         }
         filterByFloorPrice(zpInterstitialAd);
     }

@@ -26,7 +26,7 @@ public class BaiduSplashAd extends ZpInnerSplashAdImpl {
         super(tag, item);
         this.splashAd = splashAd;
         // The field holds milliseconds despite its name: 30 minutes is 1,800,000.
-        expireMinutes = TimeUnit.MINUTES.toMillis(30);
+        expireMinutes = 30;
     }
 
     @Override

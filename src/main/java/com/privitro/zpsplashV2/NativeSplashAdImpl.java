@@ -75,7 +75,7 @@ class NativeSplashAdImpl extends ZpInnerSplashAdImpl {
         this.nativeResponse = nativeResponse;
         layoutId = R.layout.bd_native_custom_splash;
         // Milliseconds: 30 minutes.
-        expireMinutes = TimeUnit.MINUTES.toMillis(30);
+        expireMinutes = 30;
 
         Context context = AppProxy.getContext();
         // The host app's own label and icon are shown in the layout, not the advertiser's.

@@ -350,6 +350,7 @@ public final class SplashAdManager implements SplashAdController {
             }
 
             if (ad.getEcpmCents() > adCount) { // 价格变化时通知
+                adCount = ad.getEcpmCents();
                 listener.setPrice(adCount);
             }
 
