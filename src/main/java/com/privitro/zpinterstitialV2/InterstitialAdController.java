@@ -24,7 +24,7 @@ import com.privitro.sdk.PriviTroSdk;
 import com.privitro.utils.AdEventReporter2;
 import com.privitro.utils.AdEventReporter3;
 import com.privitro.utils.AdUtils;
-import com.privitro.zpinterstitialV2.InterstitialAdManager.AdSlot2;
+import com.privitro.zpinterstitialV2.InterstitialManager2.AdSlot2;
 import com.vallelia.cleaner.StringDecryptor;
 import dl.adconfig.AdConfigUtils;
 import dl.adreport.AdEventReporter;
@@ -98,22 +98,22 @@ public final class InterstitialAdController implements ZpInterstitialController 
     }
 
     @Override
-    public void onAdShow(BaseAd adObj) {
+    public void onShown(ZpAd adObj) {
         reportShow((ZpAd) adObj);
     }
 
     @Override
-    public void onAdClick(BaseAd adObj) {
+    public void onClicked(ZpAd adObj) {
         reportClick((ZpAd) adObj);
     }
 
     @Override
-    public void onAdClosed(BaseAd adObj) {
+    public void onClosed(ZpAd adObj) {
         reportClose((ZpAd) adObj);
     }
 
     @Override
-    public int getState() {
+    public int getPriceLevel() {
         return state;
     }
 
@@ -133,17 +133,17 @@ public final class InterstitialAdController implements ZpInterstitialController 
         Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
         String adTypeId = categoryPair.getFirst();
         String categoryTag = categoryPair.getSecond();
-        AdEventReporter2.recordAdReward(zpAd.getAdPositionTag(),
+        AdEventReporter2.recordAdEvent(zpAd.getAdPositionTag(),
                 slotConfig.getChanceValue(),
-                zpAd.getAdUnitId(),
+                zpAd.getRequestId(),
                 SystemClock.elapsedRealtime() - zpAd.getLoadTime(),
                 requestId, zpAd.getAdId(),
                 categoryTag, adTypeId);
     }
 
     @Override
-    public void onAdClicked(@NonNull final ZpAd zpAd) {
-        ZpAdHelper.onAdClicked(this, zpAd);
+    public void markSelected(@NonNull final ZpAd zpAd) {
+        ZpAdHelper.markSelected(this, zpAd);
     }
 
     /**
@@ -180,24 +180,24 @@ public final class InterstitialAdController implements ZpInterstitialController 
         Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
         String adTypeId = categoryPair.getFirst();
         String categoryTag = categoryPair.getSecond();
-        AdEventReporter2.recordAdBid(zpAd.getAdPositionTag(), config.getChanceValue(),
-                zpAd.getAdUnitId(), zpAd.isShown(),
+        AdEventReporter2.recordAdDisplay(zpAd.getAdPositionTag(), config.getChanceValue(),
+                zpAd.getRequestId(), zpAd.isShown(),
                 SystemClock.elapsedRealtime() - zpAd.getCreateTime(),
                 requestId,
                 zpAd.getAdId(), categoryTag, adTypeId,
-                AdEventReporter2.parseTrailingInt(ecpm), true);
-        AdConfigUtils.reportAdShow(adTypeId, categoryTag, ParametersConfig.nativeConfigs.get(config
+                AdEventReporter2.parseIndexSuffix(ecpm), true);
+        AdConfigUtils.recordShow(adTypeId, categoryTag, ParametersConfig.nativeConfigs.get(config
                 .getAdPositionTag()), config
                 .getAdPositionTag(), zpAd.getItemBean());
 
 
         // Reports only after all statistics above have been recorded, so the registry is told
         // last.
-        AdRegistry.getInterstitial(config.getAdPositionTag()).onAdShown(zpAd);
+        AdRegistry.getInterstitial(config.getAdPositionTag()).reportOtherPrice(zpAd);
     }
 
     @Override
-    public void onAdFailed(final ZpAd zpAd) {
+    public void onExposureFailed(final ZpAd zpAd) {
         final AdSlot2 session = this.session;
         final AdEventListener listener = session.listener;
         if (null != listener) {
@@ -206,7 +206,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
     }
 
     @Override
-    public void reportShowError(final ZpAd zpAd) {
+    public void onNetworkUnavailable(final ZpAd zpAd) {
         final ZpFullScreenAd config = slotConfig;
         if (null == config) return;
         final String adSource = zpAd.getItemBean().getName();
@@ -214,7 +214,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
         final String adUuid = zpAd.getAdId();
         final String callerTag = zpAd.getAdPositionTag();
         final String clientId = zpAd.getAdTypeId2();
-        final int chanceKey = config.getChanceKey();
+        final String chanceKey = config.getChanceKey();
         AdEventReporter2.recordAdLoad(adSource, eventName, adUuid,
                 callerTag,
                 clientId, zpAd.getItemBean().getLayer(), zpAd.getItemBean().getCType(), chanceKey,
@@ -228,20 +228,20 @@ public final class InterstitialAdController implements ZpInterstitialController 
         if (null != listener) {
             listener.onAdClicked();
         }
-        AdEventReporter.reportAdClick(zpAd.getAdId(), zpAd.getAdPositionTag(), zpAd.getAdTypeId2(),
+        AdEventReporter.reportAdImpression(zpAd.getAdId(), zpAd.getAdPositionTag(), zpAd.getAdTypeId2(),
                 zpAd.getItemBean().getLayer(), zpAd.getAdType(),
                 config.getChanceKey(),
                 config.getChanceValue());
         Pair<String, String> categoryPair = AdEventReporter2.toCategoryPair(zpAd.getItemBean().getAdTypeId());
         String adTypeId = categoryPair.getFirst();
         String categoryTag = categoryPair.getSecond();
-        AdEventReporter2.recordAdClick(zpAd.getAdPositionTag(),
+        AdEventReporter2.recordAdEventWithPrice(zpAd.getAdPositionTag(),
                 config.getChanceValue(),
-                zpAd.getAdUnitId(),
+                zpAd.getRequestId(),
                 SystemClock.elapsedRealtime() - zpAd.getLoadTime(),
                 requestId, zpAd.getAdId(),
                 categoryTag, adTypeId,
-                AdEventReporter2.parseTrailingInt(zpAd.getItemBean().getName()));
+                AdEventReporter2.parseIndexSuffix(zpAd.getItemBean().getName()));
     }
 
     public void reportClose(final ZpAd zpAd) {
@@ -256,14 +256,14 @@ public final class InterstitialAdController implements ZpInterstitialController 
         String categoryTag = categoryPair.getSecond();
         AdEventReporter2.recordAdImpression(zpAd.getAdPositionTag(),
                 config.getChanceValue(),
-                zpAd.getAdUnitId(),
+                zpAd.getRequestId(),
                 SystemClock.elapsedRealtime() - zpAd.getLoadTime(),
                 requestId, zpAd.getAdId(),
                 categoryTag, adTypeId);
     }
 
     @Override
-    public void onAdSkipped(ZpAd zpAd) {
+    public void onAdClosed(ZpAd zpAd) {
         final AdEventListener listener = session.listener;
         if (null != listener) {
             listener.onAdVideoSkipped();
@@ -276,7 +276,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
     }
 
     @Override
-    public void setSlot(final AdSlot2 slot) {
+    public void setCurrentSlot(final AdSlot2 slot) {
         ZpFullScreenAd config = slot.chance;
         slotConfig = config;
         session = slot;
@@ -543,7 +543,7 @@ public final class InterstitialAdController implements ZpInterstitialController 
                 final String idType = itemBean.getIdType();
                 // Kept only when the native config for this position accepts the id, cType and
                 // idType.
-                if (AdConfigUtils.isValidConfig(ParametersConfig.nativeConfigs, s, id,
+                if (AdConfigUtils.isItemEnabled(ParametersConfig.nativeConfigs, s, id,
                         cType, idType)) {
                     continue;
                 }
