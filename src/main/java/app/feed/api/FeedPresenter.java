@@ -1,6 +1,6 @@
 package app.feed.api;
 
-import dl.base.BaseListener;
+import com.cc.base.IPresenter;
 
-public interface FeedPresenter extends BaseListener<FeedView> {
+public interface FeedPresenter extends IPresenter<FeedView> {
 }

@@ -13,7 +13,7 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
 
 import dl.adcontrol.AdControl;
-import dl.base.BasePresenter;
+import com.cc.base.BasePresenter;
 import dl.config.ConfigManager;
 import app.feed.api.FeedPresenter;
 import app.feed.api.FeedView;
@@ -64,8 +64,8 @@ public class CpuFeedPresenter extends BasePresenter<FeedView> implements FeedPre
             return;
         }
         loading = true;
-        if (view != null) {
-            view.showFailedView(false);
+        if (mView != null) {
+            mView.showFailedView(false);
         }
 
         CPUAdRequest.Builder builder = new CPUAdRequest.Builder();
@@ -100,22 +100,22 @@ public class CpuFeedPresenter extends BasePresenter<FeedView> implements FeedPre
     @Override
     public void onAdLoaded(List<IBasicCPUData> list) {
         loading = false;
-        if (view != null) {
-            view.showFailedView(false);
+        if (mView != null) {
+            mView.showFailedView(false);
             if (pageIndex == 1) {
                 ads.clear();
             }
             int start = ads.size();
             ads.addAll(list);
-            view.showList(list, start);
+            mView.showList(list, start);
         }
     }
 
     @Override
     public void onAdError(String s, int i) {
         loading = false;
-        if (view != null) {
-            view.showFailedView(true);
+        if (mView != null) {
+            mView.showFailedView(true);
         }
     }
 
@@ -137,7 +137,7 @@ public class CpuFeedPresenter extends BasePresenter<FeedView> implements FeedPre
     @Override
     public void onDisLikeAdClick(int pos, String reason) {
         if (pos >= 0) {
-            view.removeItem(pos);
+            mView.removeItem(pos);
         }
     }
 

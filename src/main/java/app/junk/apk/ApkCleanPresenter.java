@@ -1,6 +1,6 @@
 package app.junk.apk;
 
-import dl.base.BaseListener;
+import com.cc.base.IPresenter;
 
-public interface ApkCleanPresenter extends BaseListener<ApkCleanView> {
+public interface ApkCleanPresenter extends IPresenter<ApkCleanView> {
 }

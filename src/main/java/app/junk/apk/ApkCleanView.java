@@ -2,11 +2,11 @@ package app.junk.apk;
 
 import com.v.junk.bean.junkclean.ApkFileBean;
 
-import dl.base.BaseView;
+import com.cc.base.IView;
 
 import java.util.List;
 
-public interface ApkCleanView extends BaseView {
+public interface ApkCleanView extends IView {
     void showApkList(List<ApkFileBean> list, List<ApkFileBean> selectData);
 
     void deleteSuccess();

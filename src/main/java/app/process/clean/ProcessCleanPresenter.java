@@ -2,11 +2,11 @@ package app.process.clean;
 
 import com.jaredrummler.android.processes.models.RunningAppProcessInfo;
 
-import dl.base.BaseListener;
+import com.cc.base.IPresenter;
 
 import java.util.List;
 
-public interface ProcessCleanPresenter extends BaseListener<ProcessCleanView> {
+public interface ProcessCleanPresenter extends IPresenter<ProcessCleanView> {
     void startClean();
 
     void showProcesses(List<RunningAppProcessInfo> result);

@@ -2,11 +2,11 @@ package app.process.clean;
 
 import com.jaredrummler.android.processes.models.RunningAppProcessInfo;
 
-import dl.base.BaseView;
+import com.cc.base.IView;
 
 import java.util.List;
 
-public interface ProcessCleanView extends BaseView {
+public interface ProcessCleanView extends IView {
     void displayWellaDex(List<RunningAppProcessInfo> list);
 
     void onDrain(int processedCount, int totalNum, RunningAppProcessInfo lastProcess);
