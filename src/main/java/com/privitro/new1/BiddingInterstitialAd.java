@@ -383,6 +383,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                         System.currentTimeMillis() - requestStartTime
                 );
                 if (bidWaitTime <= 0) {
+                    bidResponse = responsed;
                     settleBid(item);
                     return;
                 }

@@ -380,6 +380,7 @@ class NativeAdLoader {
                 }
                 break;
         }
+        this.state = 102;
         switch (c) {
             case 0:
             case 1:
@@ -461,7 +462,6 @@ class NativeAdLoader {
                 }
             }, SystemClock.uptimeMillis() + this.timeoutMillis);
         }
-        this.state = 102;
         return true;
     }
 

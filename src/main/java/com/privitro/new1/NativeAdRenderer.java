@@ -162,6 +162,9 @@ public class NativeAdRenderer extends AbstractAd {
             clickableViews.add(adContainer.findViewById(R.id.custom_container));
         }
         clickableViews.add(downloadButton);
+        if (adData.getAdPatternType() == 1 || adData.getAdPatternType() == 4) {
+            clickableViews.add(posterImage);
+        }
         adData.bindAdToView(activity, adContainer, null, clickableViews);
 
         if (adData.getAdPatternType() == 2) {
@@ -214,9 +217,6 @@ public class NativeAdRenderer extends AbstractAd {
                                      public void onVideoClicked() {
                                      }
                                  });
-        } else if (adData.getAdPatternType() == 1
-                   || adData.getAdPatternType() == 4) {
-            clickableViews.add(posterImage);
         }
 
         adData.setNativeAdEventListener(new NativeADEventListener() {

@@ -361,6 +361,7 @@ class AdLoader {
         String adTypeId = bean.getAdTypeId();
         AdEventReporter.reportAdRequest(bean.getId(), adRequest.getAdPositionTag(), bean.getAdTypeId(), bean.getLayer(), bean.getCType(), adRequest.getChanceKey(), adRequest.getChanceValue());
         boolean canLoad = false;
+        state = 102;
         if (adTypeId.equals(StringDecryptor.decrypt(""))) {
             loadTouTiaoInteraction(activity, bean);
             canLoad = true;
@@ -459,7 +460,9 @@ class AdLoader {
                 }
             }, triggerTime + timeoutMillis);
         }
-        state = canLoad ? 102 : 104;
+        if (!canLoad) {
+            state = 104;
+        }
         return canLoad;
     }
 

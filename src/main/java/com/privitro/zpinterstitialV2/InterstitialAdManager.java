@@ -463,8 +463,8 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         String category = pair.getFirst();
         String typeName = pair.getSecond();
         int price = AdEventReporter2.parseIndexSuffix(adPrice);
-        AdEventReporter2.recordAdDisplay(count, chanceValue, requestId, success, minus, level, adId, category, typeName, price, false);
-        AdConfigUtils.recordShow(pair.getSecond(), pair.getFirst(),
+        AdEventReporter2.recordAdDisplay(count, chanceValue, requestId, success, minus, level, adId, typeName, category, price, false);
+        AdConfigUtils.recordShow(pair.getFirst(), pair.getSecond(),
                 ParametersConfig.interstitialConfigs.get(placement.getAdPositionTag()), placement.getAdPositionTag(),
                 ad.getItemBean());
     }
@@ -505,7 +505,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         String str = pair.getFirst();
         String str2 = pair.getSecond();
         String name = ad.getItemBean().getName();
-        AdEventReporter2.recordAdEventWithPrice(count2, chanceValue3, requestId, minus, i, adId, str, str2, AdEventReporter2.parseIndexSuffix(name));
+        AdEventReporter2.recordAdEventWithPrice(count2, chanceValue3, requestId, minus, i, adId, str2, str, AdEventReporter2.parseIndexSuffix(name));
     }
 
 
@@ -526,7 +526,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         String adId = el.getAdId();
         String str = pair.getFirst();
         String str2 = pair.getSecond();
-        AdEventReporter2.recordAdEvent(count, chanceValue, requestId, minus, i, adId, str, str2);
+        AdEventReporter2.recordAdEvent(count, chanceValue, requestId, minus, i, adId, str2, str);
     }
 
     @Override
@@ -547,7 +547,7 @@ class InterstitialAdManager implements ZpInterstitialController, ZpAdListener {
         String adId = ad.getAdId();
         String str = pair.getFirst();
         String str2 = pair.getSecond();
-        AdEventReporter2.recordAdImpression(count, chanceValue, requestId, minus, i, adId, str, str2);
+        AdEventReporter2.recordAdImpression(count, chanceValue, requestId, minus, i, adId, str2, str);
     }
 
     @Override

@@ -367,8 +367,8 @@ public class InterstitialManager2 implements BidPriceHolder {
                 selectBestAd(getAdFromUnit(1));
             }
         } else if (hasStatus(4, 104) && hasStatus(0, 104) && hasStatus(1, 104)) {
-            this.notifyPrepared(2);
-            selectBestAd(getAdFromUnit(2));
+            this.notifyPrepared(i);
+            selectBestAd(getAdFromUnit(i));
         }
     }
 

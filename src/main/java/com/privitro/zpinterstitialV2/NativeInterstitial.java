@@ -325,8 +325,8 @@ class NativeInterstitial extends AbstractZpAd implements View.OnClickListener {
         adContainer.removeAllViews();
         // 根据广告的类型创建对应的视图
         View adView = createAdView(activity);
-        shown = true;
         if (adView != null) {
+            shown = true;
             adContainer.addView(adView);
             closeView = this.adContainer.findViewById(R.id.iv_close);
 

@@ -276,6 +276,9 @@ public class NativeInterstitialAd2 extends AbstractZpAd implements View.OnClickL
             clickableViews.add(adContainer2.findViewById(R.id.custom_container));
         }
         clickableViews.add(downloadButton);
+        if (adData.getAdPatternType() == 1 || adData.getAdPatternType() == 4) {
+            clickableViews.add(posterView);
+        }
         adData.bindAdToView(activity, adContainer2, null, clickableViews);
         if (adData.getAdPatternType() == 2) {
             posterView.setVisibility(View.GONE);
@@ -336,8 +339,6 @@ public class NativeInterstitialAd2 extends AbstractZpAd implements View.OnClickL
 
                 }
             });
-        } else if (adData.getAdPatternType() == 1 || adData.getAdPatternType() == 4) {
-            clickableViews.add(posterView);
         }
         // 注册广告行为监听器
         adData.setNativeAdEventListener(new NativeADEventListener() {

@@ -285,6 +285,9 @@ public class NativeSplashAd3 extends ZpInnerSplashAdImpl {
             clickableViews.add(adContainer.findViewById(R.id.custom_container));
         }
         clickableViews.add(downloadButton);
+        if (data.getAdPatternType() == 1 || data.getAdPatternType() == 4) {
+            clickableViews.add(posterImage);
+        }
         data.bindAdToView(activity, adContainer, null, clickableViews);
         // Pattern 2 plays video in the MediaView and hides the poster. A video error ends the
         // splash the same way the countdown does.
@@ -338,10 +341,6 @@ public class NativeSplashAd3 extends ZpInnerSplashAdImpl {
 
                 }
             });
-        } else if (data.getAdPatternType() == 1
-                || data.getAdPatternType() == 4) {
-            // This add comes after bindAdToView has already taken the list.
-            clickableViews.add(posterImage);
         }
         data.setNativeAdEventListener(new NativeADEventListener() {
             @Override

@@ -203,7 +203,7 @@ public final class SplashAdController2 implements SplashAdController {
             String format = adType.getFirst();
             String network = adType.getSecond();
             AdEventReporter2.recordAdDisplay(display.getAdPositionTag(), adConfig.getChanceValue(), display.getRequestId(), display.isShown(), SystemClock.elapsedRealtime() - display.getCreateTime(), slotId, display.getAdId(), network, (format), AdEventReporter2.parseIndexSuffix(name) , true);
-            AdConfigUtils.recordShow(format, network, ParametersConfig.nativeConfigs.get(adConfig.getAdPositionTag()), adConfig.getAdPositionTag(), display.getItemBean());
+            AdConfigUtils.recordShow(format, network, ParametersConfig.splashConfigs.get(adConfig.getAdPositionTag()), adConfig.getAdPositionTag(), display.getItemBean());
             AdRegistry.getSplashManager().offerLowPriceAd(display);
         }
 
@@ -420,7 +420,7 @@ public final class SplashAdController2 implements SplashAdController {
                                 String cType = bean.getCType();
                                 String type = bean.getIdType();
 
-                                if (!AdConfigUtils.isItemEnabled(ParametersConfig.nativeConfigs, adPositionTag, id, cType, type)) {
+                                if (!AdConfigUtils.isItemEnabled(ParametersConfig.splashConfigs, adPositionTag, id, cType, type)) {
                                     iterator.remove();
                                 }
                             }

@@ -285,7 +285,7 @@ public final class SplashBidController implements SplashAdController {
             int i = this.level;
             String adId3 = splashDisplay.getAdId();
             AdEventReporter2.recordAdDisplay(adPositionTag2, chanceValue, sourceId, cached, elapsedRealtime, i, adId3, second, first, splashDisplay.getEcpmCents() / 100, true);
-            AdConfigUtils.recordShow(first, second, ParametersConfig.nativeConfigs.get(adMeta.getAdPositionTag()), adMeta.getAdPositionTag(), splashDisplay.getItemBean());
+            AdConfigUtils.recordShow(first, second, ParametersConfig.splashConfigs.get(adMeta.getAdPositionTag()), adMeta.getAdPositionTag(), splashDisplay.getItemBean());
         }
     }
 
@@ -577,7 +577,7 @@ public final class SplashBidController implements SplashAdController {
                         listIterator.remove();
                     } else if (bean.getCpm() <= 0) {
                         listIterator.remove();
-                    } else if (!AdConfigUtils.isItemEnabled(ParametersConfig.nativeConfigs, adPositionTag, bean.getId(), bean.getCType(), bean.getIdType())) {
+                    } else if (!AdConfigUtils.isItemEnabled(ParametersConfig.splashConfigs, adPositionTag, bean.getId(), bean.getCType(), bean.getIdType())) {
                         listIterator.remove();
                     }
                 } else {

@@ -1,18 +1,64 @@
 package com.vallelia.cleaner;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.privitro.sdk.DoAdCreateListenerAdapter;
+import com.privitro.sdk.IDoSplashAd;
+import com.privitro.sdk.PriviTroSdk;
+
 /**
- * The launcher. The consent dialog, the splash ad into splash_container and the way on to the home
- * screen come with the issues that bring them.
+ * The launcher. It requests the splash ad into splash_container with its skip view, shows it when it
+ * is ready and goes on when it closes, fails or is skipped. The consent dialog and the way on to the
+ * home screen come with the issues that bring them.
  */
 public class SplashActivity extends AppCompatActivity {
+
+    private ViewGroup splashContainer;
+    private TextView skipView;
+    private boolean goneOn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        splashContainer = findViewById(R.id.splash_container);
+        skipView = findViewById(R.id.skip_view);
+        PriviTroSdk.initSdk(getApplication(), getString(R.string.app_name), false);
+        PriviTroSdk.loadSplash(this, splashContainer, skipView, new DoAdCreateListenerAdapter<IDoSplashAd>() {
+            @Override
+            public void onAdCreateSucc(IDoSplashAd ad) {
+                if (isFinishing() || !ad.show(SplashActivity.this, splashContainer, skipView)) {
+                    goOn();
+                }
+            }
+
+            @Override
+            public void onAdCreateFailed(int code, Object msg) {
+                goOn();
+            }
+
+            @Override
+            public void onAdFailed(int code, Object msg) {
+                goOn();
+            }
+
+            @Override
+            public void onAdClosed() {
+                goOn();
+            }
+        });
+    }
+
+    // Leaves the splash screen.
+    private void goOn() {
+        if (goneOn) {
+            return;
+        }
+        goneOn = true;
+        finish();
     }
 }
