@@ -12,4 +12,8 @@ public class BeiZis {
     public static void setSupportPersonalized(boolean support) {
         supportPersonalized = support;
     }
+
+    public static boolean isSupportPersonalized() {
+        return supportPersonalized;
+    }
 }

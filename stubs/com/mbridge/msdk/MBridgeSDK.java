@@ -53,7 +53,14 @@ public class MBridgeSDK {
         StandIn.post(listener::onInitSuccess);
     }
 
+    private boolean doNotTrack;
+
     public void setDoNotTrackStatus(boolean doNotTrack) {
+        this.doNotTrack = doNotTrack;
+    }
+
+    public boolean getDoNotTrackStatus() {
+        return doNotTrack;
     }
 
     public void updateDialogWeakActivity(WeakReference<Activity> activityRef) {

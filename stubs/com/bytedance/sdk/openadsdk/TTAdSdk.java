@@ -15,9 +15,11 @@ public class TTAdSdk {
     private static final TTAdManager adManager = new TTAdManager();
     private static TTAdConfig config;
     private static boolean initSuccess;
+    private static int initCalls;
 
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
         TTAdSdk.config = config;
+        initCalls++;
         post(() -> {
             initSuccess = true;
             callback.success();
@@ -30,6 +32,15 @@ public class TTAdSdk {
 
     public static void updateAdConfig(TTAdConfig config) {
         TTAdSdk.config = config;
+    }
+
+    // How often the app started it, and the settings it last gave (tests read them)
+    public static int getInitCalls() {
+        return initCalls;
+    }
+
+    public static TTAdConfig getConfig() {
+        return config;
     }
 
     public static TTAdManager getAdManager() {

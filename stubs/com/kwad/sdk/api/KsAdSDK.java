@@ -23,6 +23,10 @@ public class KsAdSDK {
         personalRecommend = enable;
     }
 
+    public static boolean isPersonalRecommend() {
+        return personalRecommend;
+    }
+
     public static KsLoadManager getLoadManager() {
         return loadManager;
     }

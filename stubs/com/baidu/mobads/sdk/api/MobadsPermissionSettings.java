@@ -2,6 +2,12 @@
 package com.baidu.mobads.sdk.api;
 
 public class MobadsPermissionSettings {
+    private static boolean limitPersonalAds;
+
+    public static boolean isLimitPersonalAds() {
+        return limitPersonalAds;
+    }
+
     public static void setPermissionReadDeviceID(boolean allowed) {
     }
 
@@ -15,5 +21,6 @@ public class MobadsPermissionSettings {
     }
 
     public static void setLimitPersonalAds(boolean limit) {
+        limitPersonalAds = limit;
     }
 }

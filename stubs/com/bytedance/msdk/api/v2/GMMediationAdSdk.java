@@ -38,4 +38,9 @@ public class GMMediationAdSdk {
     public static void updatePrivacyConfig(GMPrivacyConfig config) {
         privacyConfig = config;
     }
+
+    // What the app last told it (tests read it)
+    public static GMPrivacyConfig getPrivacyConfig() {
+        return privacyConfig;
+    }
 }
