@@ -80,13 +80,16 @@ public class SplashRequestTest {
         AdsInitializer.init(RuntimeEnvironment.getApplication());
     }
 
-    // The shipped config names no unit id: a test config gives the splash item one.
+    // The shipped config names no unit id: a test config gives the splash item one, and two bidding items.
     static void configWithUnitIds() throws Exception {
         String json;
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("config/PriviTroConfig.json")) {
             json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        LocalCounterStore.putString(PriviTroConfig.KEY_AD_CONFIG, json.replace("\"id\": \"\"", "\"id\": \"unit-1\""));
+        json = json.replace("\"id\": \"\"", "\"id\": \"unit-1\"").replace("\"parallelList\"", "\"biddingList\": ["
+                + "{\"adType\": \"\", \"id\": \"bid-3\", \"cpm\": 3, \"layer\": 3},"
+                + "{\"adType\": \"\", \"id\": \"bid-7\", \"cpm\": 7, \"layer\": 3}], \"parallelList\"");
+        LocalCounterStore.putString(PriviTroConfig.KEY_AD_CONFIG, json);
         AdsInitializer.init(RuntimeEnvironment.getApplication());
     }
 
@@ -153,5 +156,28 @@ public class SplashRequestTest {
         }
         assertEquals("[failed 0]", layers.toString());
         assertEquals(null, layer0.getDisplay());
+    }
+
+    // Layer 3 bids its items (their price is the item's cpm, the networks report none): the dearest
+    // ready ad is the layer's, and its price becomes the floor the chain holds.
+    @Test
+    public void biddingLayerTakesTheDearestAd() throws Exception {
+        configWithUnitIds();
+        PangleSdkInitializer.init(RuntimeEnvironment.getApplication(), "app", "app");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> floors = new ArrayList<>();
+        SplashAdManager layer3 = new SplashAdManager(new SplashBidInfo() {
+            public int getPrice() { return 0; }
+            public void setPrice(int price) { floors.add(price); }
+            public void setLevel(int level) { }
+            public void setStatus(int status) { }
+        }, slot(), 3);
+        layer3.setTag("r1");
+
+        assertTrue(layer3.show(activity));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(7, layer3.getDisplay().getEcpmCents());
+        assertEquals(Integer.valueOf(7), floors.get(floors.size() - 1));
     }
 }
