@@ -1,6 +1,6 @@
 package app.notify.weather;
 
-import com.velraria.common.util.DeviceUtils;
+import com.velraria.common.util.RangeChecker;
 import com.vallelia.cleaner.StringDecryptor;
 import com.n.notify.notification.WeatherStatusHolder;
 
@@ -25,7 +25,7 @@ public final class WeatherAdvisor {
     private static final int TEMPERATURE_SENSITIVE_THRESHOLD = 35;
 
     public WeatherStatus describeWeather(LiveDataBean liveData) {
-        WeatherInfo weatherInfo = liveData.weatherInfo;
+        WeatherInfo weatherInfo = liveData.weather;
         String weather = weatherInfo.weather;
         String windDirection = weatherInfo.windDirection;
         String windLevel = weatherInfo.windLevel;
@@ -61,10 +61,10 @@ public final class WeatherAdvisor {
     }
 
     private String getDayPeriod() {
-        if (DeviceUtils.isPropertyEqual(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")))
+        if (RangeChecker.isInRange(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")))
             return StringDecryptor.decrypt("");
 
-        if (DeviceUtils.isPropertyEqual(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")))
+        if (RangeChecker.isInRange(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")))
             return StringDecryptor.decrypt("");
 
         return StringDecryptor.decrypt("");

@@ -24,6 +24,8 @@ public interface IBasicCPUData {
 
     String getType();
 
+    String getTitle();
+
     boolean isNeedDownloadApp();
 
     void registerViewForInteraction(View view, List<View> clickViews, List<View> creativeViews, CpuNativeStatusCB callback);

@@ -49,7 +49,7 @@ public class NativeCPUManager {
             }
             List<IBasicCPUData> list = new ArrayList<>();
             for (int i = 0; i < pageSize; i++) {
-                list.add(new News());
+                list.add(new News("Page " + pageIndex + ", item " + (i + 1)));
             }
             listener.onAdLoaded(list);
         });
@@ -57,6 +57,17 @@ public class NativeCPUManager {
 
     /** A news item: a tap on a bound view reports a click. */
     private class News implements IBasicCPUData {
+        private final String title;
+
+        News(String title) {
+            this.title = title;
+        }
+
+        @Override
+        public String getTitle() {
+            return title;
+        }
+
         @Override
         public String getType() {
             return "news";

@@ -34,8 +34,8 @@ import com.mf.mainfunctions.modules.weather.fragment.WeatherFragment;
 
 import dl.appstate.AnalyticsConfig;
 import dl.stats.StatsReporter;
-import dl.weatherlive.DataLiveManager;
-import dl.weatherbean.LiveDataBean;
+import dl.datalive.DataLiveManager;
+import dl.model.LiveDataBean;
 
 public class MixWeatherVideo2Fragment extends BaseModuleFutureFragment implements View.OnClickListener {
     private Toolbar toolbar;
@@ -70,10 +70,10 @@ public class MixWeatherVideo2Fragment extends BaseModuleFutureFragment implement
         if (getActivity() == null) return false;
         long topItemId = AdUtils.getTopItemId();
         if(topItemId == 0) return false;
-        return mKsContentEntryLoader.loadContent(getActivity(), mKsContentContainer, topItemId, new KsContentListener() {
+        return mKsContentEntryLoader.load(getActivity(), mKsContentContainer, topItemId, new KsContentListener() {
             @Override
             public void onKsContentLoaded(View ksContentView) {
-                mKsContentEntryLoader.showContent();
+                mKsContentEntryLoader.show();
             }
 
             @Override
@@ -193,9 +193,9 @@ public class MixWeatherVideo2Fragment extends BaseModuleFutureFragment implement
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 float alpha = Math.abs(offset) * 1.0f / appBarLayout.getTotalScrollRange();
                 if (TextUtils.isEmpty(tvTitle.getText())) {
-                    dataLive = DataLiveManager.getInstance().getDataLive();
-                    if (dataLive != null && dataLive.condition != null) {
-                        tvTitle.setText(dataLive.location + " " + dataLive.temperature + "  " + dataLive.condition.text);
+                    dataLive = DataLiveManager.getInstance().getLiveData();
+                    if (dataLive != null && dataLive.weather != null) {
+                        tvTitle.setText(dataLive.location + " " + dataLive.weather.temperature + "  " + dataLive.weather.weather);
                     }
                 }
                 if (alpha > 0.1f) {
@@ -294,7 +294,7 @@ public class MixWeatherVideo2Fragment extends BaseModuleFutureFragment implement
         if (isVisibleToUser) {
             // 切回来的时候更新天气数据
             if (weatherFragment != null && weatherFragment.isAdded()) {
-                dataLive = DataLiveManager.getInstance().getDataLive();
+                dataLive = DataLiveManager.getInstance().getLiveData();
             }
         }
     }

@@ -31,7 +31,7 @@ import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
 import com.mf.mainfunctions.R;
 import com.mf.mainfunctions.modules.baidufeed.view.ItemBdView;
 
-import dl.app.AppInfo;
+import dl.id.IdProvider;
 import dl.config.ConfigManager;
 import dl.adreport.EventRecorder;
 import dl.feed.FeedAdManager;
@@ -107,7 +107,7 @@ public class BdSelfAdsFeedAdapter extends RecyclerView.Adapter<BdSelfAdsFeedAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (position>=data2.size()){
+        if (data2 == null || position >= data2.size()) {
             ((LoadMoreViewHolder) holder).loadMoreView.setText(loadMoreText);
             return;
         }
@@ -146,7 +146,7 @@ public class BdSelfAdsFeedAdapter extends RecyclerView.Adapter<BdSelfAdsFeedAdap
         }
         List<View> clickView = new ArrayList<>();
         // 需要下载应用的广告以下载按钮作为点击区域，其余以整个条目作为点击区域
-        if (TextUtils.equals(data.getType(), StringDecryptor.decrypt("")) && data.isNeedDownloadApp() && SampleConfig.isDownloadEnabled()) {
+        if (TextUtils.equals(data.getType(), StringDecryptor.decrypt("")) && data.isNeedDownloadApp() && SampleConfig.isButtonClickOnly()) {
             clickView.addAll(bdView.getAdClickedButton());
         } else {
             clickView.add(((ViewHolder) holder).itemView);
@@ -166,13 +166,13 @@ public class BdSelfAdsFeedAdapter extends RecyclerView.Adapter<BdSelfAdsFeedAdap
                 if (TextUtils.equals(type, StringDecryptor.decrypt(""))) {
                     if (TextUtils.equals(data.getType(), StringDecryptor.decrypt(""))) {
                         AdEventReporter3.reportRevenue(ecpm,baiduBean.getId());
-                        AdEventReporter2.recordAdBid(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), null, false, 0L, -1, baiduBean.getId(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 0, false);
+                        AdEventReporter2.recordAdDisplay(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), null, false, 0L, -1, baiduBean.getId(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 0, false);
                     }
                 } else if (TextUtils.equals(type, StringDecryptor.decrypt(""))) {
                     if (TextUtils.equals(data.getType(), StringDecryptor.decrypt(""))) {
-                        EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + AppInfo.getInstance().getId(), StringDecryptor.decrypt(""));
+                        EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + IdProvider.getInstance().getId(), StringDecryptor.decrypt(""));
                         HashMap<String, String> map = new HashMap<>();
-                        map.put(StringDecryptor.decrypt(""), AppInfo.getInstance().getId());
+                        map.put(StringDecryptor.decrypt(""), IdProvider.getInstance().getId());
                         map.put(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                         AnalyticsRecorder.getInstance().reyunAdIdClick(map);
                     }
@@ -212,7 +212,7 @@ public class BdSelfAdsFeedAdapter extends RecyclerView.Adapter<BdSelfAdsFeedAdap
         bdView.setOnDisLikeClickListener(new ItemBdView.OnDisLikeClickListener() {
             @Override
             public void onDislikeClick() {
-                int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                int bindingAdapterPosition = holder.getAdapterPosition();
                 data.handleDislikeClick(bdView, bindingAdapterPosition);
 
             }

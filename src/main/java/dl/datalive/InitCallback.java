@@ -1,0 +1,7 @@
+package dl.datalive;
+
+public interface InitCallback {
+    void onReady();
+
+    void onError();
+}
