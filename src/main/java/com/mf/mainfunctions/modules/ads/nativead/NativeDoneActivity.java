@@ -45,7 +45,7 @@ import dl.event.EventPoster;
 import dl.adreport.AdEventReporter;
 import dl.adreport.EventRecorder;
 import dl.stats.StatsReporter;
-import dl.timeformat.TimeFormatter;
+import com.velraria.common.util.TimeFormatter;
 import dl.reportsession.ReportSession;
 import dl.virusreport.VirusDoneTracker;
 import dl.pageshow.PageShowTracker;

@@ -1,0 +1,10 @@
+package dl.done;
+
+import android.app.Activity;
+
+public class ApkCleanItem extends CleanItem {
+
+    public ApkCleanItem(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,10 @@
+package dl.done;
+
+import android.app.Activity;
+
+public class BatterySaveItem extends CleanItem {
+
+    public BatterySaveItem(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,10 @@
+package dl.done;
+
+import android.app.Activity;
+
+public class BoostItem extends CleanItem {
+
+    public BoostItem(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,10 @@
+package dl.done;
+
+import android.app.Activity;
+
+public class CpuCoolerItem extends CleanItem {
+
+    public CpuCoolerItem(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,10 @@
+package dl.done;
+
+import android.app.Activity;
+
+public class OtherCleanItem extends CleanItem {
+
+    public OtherCleanItem(Activity activity) {
+        super(activity);
+    }
+}
