@@ -1,5 +1,6 @@
 package com.mf.mainfunctions.modules.junkclean;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvono.junk.JunkScanner;
 import com.mf.mainfunctions.R;
+import com.mf.mainfunctions.modules.ads.nativead.NativeDoneActivity;
 import com.mf.mainfunctions.modules.junkclean.recyclerview.viewholder.BaseJunkViewHolder;
 import com.mf.mainfunctions.modules.junkclean.recyclerview.viewholder.JunkHeaderViewHolder;
 import com.su.bs.ui.activity.BaseActivity;
@@ -137,9 +139,18 @@ public class JunkCleanActivity extends BaseActivity {
                 recyclerView.getAdapter().notifyDataSetChanged();
                 tvSummary.setText(getString(R.string.junk_clean_freed,
                         FileSizeFormatter.formatSize(JunkCleanActivity.this, task.getResult())));
+                showResultActivity(task.getResult());
                 return null;
             }
         }, Task.UI_THREAD_EXECUTOR);
+    }
+
+    private void showResultActivity(long cleanedSize) {
+        Intent intent = new Intent(this, NativeDoneActivity.class);
+        intent.putExtra(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+        intent.putExtra(StringDecryptor.decrypt(""), fromType);
+        intent.putExtra(StringDecryptor.decrypt(""), cleanedSize);
+        startActivity(intent);
     }
 
     // Deletes a file or a folder with all it holds; returns the bytes deleted.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvono.junk.JunkScanner;
 import com.mf.mainfunctions.R;
+import com.mf.mainfunctions.modules.ads.nativead.NativeDoneActivity;
+import com.vallelia.cleaner.StringDecryptor;
 import com.velraria.common.util.FileSizeFormatter;
 
 import org.junit.Before;
@@ -80,6 +83,9 @@ public class JunkCleanActivityTest {
         assertTrue(data.exists());
         assertEquals(activity.getString(R.string.junk_clean_freed, FileSizeFormatter.formatSize(activity, 3000)),
                 summary.getText().toString());
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NativeDoneActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(3000, done.getLongExtra(StringDecryptor.decrypt(""), 0));
         controller.destroy();
 
         // the scan's results stay in use while they are valid, then a new scan runs
