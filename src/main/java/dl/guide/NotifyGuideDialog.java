@@ -20,6 +20,7 @@ public class NotifyGuideDialog extends BaseGuideDialog {
 
     public NotifyGuideDialog(@NonNull Activity activity, @NonNull NotificationInfo info) {
         super(activity);
+        type = info.getType();
     }
 
     @Override

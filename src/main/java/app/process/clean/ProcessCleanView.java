@@ -1,6 +1,6 @@
 package app.process.clean;
 
-import com.jaredrummler.android.processes.models.RunningAppProcessInfo;
+import android.app.ActivityManager.RunningAppProcessInfo;
 
 import com.cc.base.IView;
 

@@ -1,7 +1,7 @@
 package app.welladex.contract;
 
 import com.cc.base.IView;
-import com.jaredrummler.android.processes.models.RunningAppProcessInfo;
+import android.app.ActivityManager.RunningAppProcessInfo;
 
 import java.util.List;
 

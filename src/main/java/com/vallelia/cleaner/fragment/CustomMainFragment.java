@@ -65,7 +65,7 @@ import com.vallelia.cleaner.adsense.mainpagenative.BaseCleanButtonFragment;
 import com.vallelia.cleaner.adsense.mainpagenative.MainAdFragment;
 import com.vallelia.cleaner.adsense.mainpagenative.MainButtonNewFragment;
 import com.b.common.adapter.CommonViewPagerAdapter;
-import com.jaredrummler.android.processes.models.RunningAppProcessInfo;
+import android.app.ActivityManager.RunningAppProcessInfo;
 import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
 import com.mf.mainfunctions.modules.antivirus.AntiVirusActivity;
 import com.mf.mainfunctions.modules.battery.BatterySaverActivity;
