@@ -83,7 +83,7 @@ public final class ApkInstallNotifier {
             this();
         }
 
-        public final ApkInstallNotifier getInstance() {
+        public final ApkInstallNotifier getLazyInstance() {
             return (ApkInstallNotifier) ApkInstallNotifier.getLazyInstance().getValue();
         }
     }
@@ -152,14 +152,10 @@ public final class ApkInstallNotifier {
 
     private final PendingIntent buildPendingIntent(ApkFileCleaner.ApkFileInfo apkFileInfo) {
         Intent intent = new Intent(AppProxy.getApplication().getPackageName() + '_' + ActionConstants.ACTION_SUFFIX);
+        intent.setPackage(this.context.getPackageName());
         intent.putExtra(StringDecryptor.decrypt(""), apkFileInfo);
         String decrypt = StringDecryptor.decrypt("");
-        if (VersionUtils.isAtLeastO()) {
-            PendingIntent service = PendingIntent.getService(this.context, 125, intent, 134217728);
-            Intrinsics.checkNotNullExpressionValue(service, decrypt);
-            return service;
-        }
-        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 125, intent, 134217728);
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 125, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(broadcast, decrypt);
         return broadcast;
     }

@@ -66,7 +66,7 @@ public final class ApkScanReceiver implements DalvaBexManager.RemindListener {
             @Override
             public boolean onApksRetrieved(Set<? extends ApkFileCleaner.ApkFileInfo> apks) {
                 Intrinsics.checkNotNullParameter(apks, StringDecryptor.decrypt(""));
-                ApkScanReceiver.controllerOf(ApkScanReceiver.this).checkRemind();
+                ApkScanReceiver.controllerOf(ApkScanReceiver.this).onApkInstalled();
                 return false;
             }
 
@@ -83,7 +83,7 @@ public final class ApkScanReceiver implements DalvaBexManager.RemindListener {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public final void onEventReceive(Event<Object> event) {
         Intrinsics.checkNotNullParameter(event, StringDecryptor.decrypt(""));
-        if (event.getType() == 104) {
+        if (event.getCode() == 104) {
             scheduleApkRetrieval();
         }
     }

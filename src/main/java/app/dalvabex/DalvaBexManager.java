@@ -289,6 +289,23 @@ public final class DalvaBexManager {
         }
     }
 
+    // The user has acted on this APK's reminder: it leaves the stored list and is no longer pending.
+    public final void removePendingApk(ApkFileCleaner.ApkFileInfo apkFileInfo) {
+        ArrayList<ApkFileCleaner.ApkFileInfo> apkList = readApkList();
+        if (apkList != null) {
+            Iterator<ApkFileCleaner.ApkFileInfo> it = apkList.iterator();
+            while (it.hasNext()) {
+                if (TextUtils.equals(it.next().getPackageName(), apkFileInfo.getPackageName())) {
+                    it.remove();
+                }
+            }
+            LocalCounterStore.putString(apkListKey, getGson().toJson((Object) apkList));
+        }
+        if (this.pendingApk != null && TextUtils.equals(this.pendingApk.getPackageName(), apkFileInfo.getPackageName())) {
+            this.pendingApk = null;
+        }
+    }
+
     public final void onPackageRemoved(String str) {
         Intrinsics.checkNotNullParameter(str, StringDecryptor.decrypt(""));
         ApkFileCleaner.ApkFileInfo apkFileInfo = this.pendingApk;

@@ -5,6 +5,10 @@ import android.os.Looper;
 import android.util.Log;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import dl.cleanup.NotifyDispatcher;
 
 /**
  * Hands report messages on the main thread to whoever handles them (the notification dispatcher)
@@ -21,8 +25,16 @@ public class MessageSender {
         return instance;
     }
 
-    // Messages are handed on as they are sent; there is nothing to start.
+    // From now on the notification dispatcher takes each message sent.
     public void start() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessage(ReportMessage message) {
+        NotifyDispatcher.dispatch(message);
     }
 
     public void send(ReportMessage message) {

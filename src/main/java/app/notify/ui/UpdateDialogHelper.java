@@ -11,7 +11,7 @@ import dl.update.UpdateDialogBuilder;
 public class UpdateDialogHelper {
 
     /**
-     * 构建并配置更新弹窗，同时记录事件
+     * 构建、配置并显示更新弹窗，同时记录事件
      *
      * @param context 弹窗使用的Context
      */
@@ -21,6 +21,7 @@ public class UpdateDialogHelper {
         builder.setPositiveText(R.string.update_now);
         builder.setNegativeText(R.string.remind_me_later);
         builder.setUpdateListener(updateListener);
+        builder.show();
         EventRecorder.recordEvent(StringDecryptor.decrypt(""));
     }
 }

@@ -250,7 +250,7 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
 
     public static final class NotifyCountDownTimer extends CountDownTimer {
         NotifyCountDownTimer(long millisInFuture) {
-            super(millisInFuture, 1L);
+            super(millisInFuture, millisInFuture);
         }
 
         @Override

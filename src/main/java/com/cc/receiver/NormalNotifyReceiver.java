@@ -8,8 +8,8 @@ import com.vallelia.cleaner.StringDecryptor;
 import com.n.notify.notification.NotificationController;
 
 import dl.adreport.EventRecorder;
-import dl.core.AppContextHolder;
-import dl.panel.StatusBarHelper;
+import dl.adreport.AppContextHolder;
+import dl.statusbar.StatusBarHelper;
 import app.update.ApkUpdater;
 
 public class NormalNotifyReceiver extends BroadcastReceiver {
@@ -22,7 +22,7 @@ public class NormalNotifyReceiver extends BroadcastReceiver {
                 EventRecorder.recordEvent(StringDecryptor.decrypt(""));
                 ApkUpdater.getInstance().updateAndInstall();
                 NotificationController.getInstance().cancel();
-                StatusBarHelper.collapse(AppContextHolder.getContext());
+                StatusBarHelper.collapse(AppContextHolder.appContext);
             }
         }
     }

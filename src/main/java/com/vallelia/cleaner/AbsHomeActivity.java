@@ -864,7 +864,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 				changeTab();
 				break;
 			case 1004:
-				pkg = (String) event.getData();
+				pkg = event.getPackageName();
 				if (apkScanHelper != null) {
 					apkScanHelper.onPackageRemoved(pkg);
 				}
