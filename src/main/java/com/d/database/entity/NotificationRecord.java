@@ -13,4 +13,5 @@ public class NotificationRecord {
     public long id;
     public String packageName;
     public long postTime;
+    public String title;
 }
