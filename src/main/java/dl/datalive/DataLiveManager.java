@@ -39,19 +39,30 @@ public class DataLiveManager {
                 bean.weather.temperature = String.valueOf(weather.temperature);
                 bean.weather.windDirection = weather.windDirection;
                 bean.weather.windLevel = String.valueOf(weather.windLevel);
-                liveData = bean;
-                for (InitCallback callback : new ArrayList<>(callbacks)) {
-                    callback.onReady();
-                }
+                update(bean);
             }
 
             @Override
             public void onError(String message) {
-                for (InitCallback callback : new ArrayList<>(callbacks)) {
-                    callback.onError();
-                }
+                update(null);
             }
         });
+    }
+
+    /**
+     * Keeps a loaded live weather (null: the load failed) and tells the callbacks.
+     */
+    public void update(LiveDataBean data) {
+        if (data != null) {
+            liveData = data;
+        }
+        for (InitCallback callback : new ArrayList<>(callbacks)) {
+            if (data != null) {
+                callback.onReady();
+            } else {
+                callback.onError();
+            }
+        }
     }
 
     public void addCallback(InitCallback callback) {
