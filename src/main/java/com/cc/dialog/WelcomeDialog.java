@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
@@ -24,9 +23,9 @@ import androidx.core.content.ContextCompat;
 
 import com.velraria.common.util.PrivacyUtil;
 import com.vallelia.cleaner.HomeActivity;
+import com.vallelia.cleaner.IDOApp;
 import com.vallelia.cleaner.StringDecryptor;
 import com.vallelia.cleaner.WebActivity;
-import com.vallelia.cleaner.service.StartupManager;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 import com.speed.cleaner.linglong.clear.R;
 
@@ -104,14 +103,9 @@ public class WelcomeDialog extends Dialog implements View.OnClickListener {
             case R.id.btn_single_agree:
                 EventRecorder.recordEventParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 PrivacyUtil.markAgreed();
-                if (Build.VERSION.SDK_INT >= 23) {
-                    StartupManager.getInstance().start();
-                    WelcomeDialog.this.dismiss();
-                    activity.startActivity(new Intent(activity, HomeActivity.class));
-                } else {
-                    StartupManager.getInstance().start();
-                    WelcomeDialog.this.dismiss();
-                }
+                IDOApp.runStartup();
+                WelcomeDialog.this.dismiss();
+                activity.startActivity(new Intent(activity, HomeActivity.class));
                 break;
         }
     }

@@ -2,9 +2,11 @@ package com.vallelia.cleaner;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import com.b.common.bean.CleanConfig;
 import com.kunyu.lib.app_proxy.app.AppProxy;
+import com.tencent.bugly.beta.Beta;
 import com.tencent.mmkv.MMKV;
 
 import dl.adplan.AdPlanConfigHolder;
@@ -27,5 +29,11 @@ public class IDOApp extends Application {
         AppProxy.attach(this);
         MMKV.initialize(this);
         AdPlanConfigHolder.INSTANCE.loadConfig(StringDecryptor.decrypt(""), CleanConfig.class);
+        Beta.init(this);
+        Beta.upgradeListener = (ret, info, isManual, isSilence) -> {
+            if (info != null) {
+                startActivity(new Intent(this, UpgradeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        };
     }
 }

@@ -42,13 +42,13 @@ public class UpgradeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_bugly_app_update);
-        title = getView(butterknife.R.id.title);
+        title = getView(R.id.title);
         version = getView(R.id.version);
         size = getView(R.id.size);
-        time = getView(butterknife.R.id.time);
-        content = getView(com.kwad.sdk.R.id.content);
+        time = getView(R.id.time);
+        content = getView(R.id.content);
         cancel = getView(R.id.cancel);
-        start = getView(com.kwad.sdk.R.id.start);
+        start = getView(R.id.start);
         updateBtn(Beta.getStrategyTask());
         final UpgradeInfo info = Beta.getUpgradeInfo();
         if (info == null) {

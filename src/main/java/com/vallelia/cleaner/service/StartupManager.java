@@ -68,7 +68,6 @@ import dl.initializer.ProcessInitializer;
 import app.dalvabex.ApkInstallNotifier;
 import dl.jsonstore.JsonStore;
 import dl.junkcache.JunkCacheManager;
-import dl.label.LabelResolver;
 import dl.report.ReportMessage;
 import dl.pkgevent.PackageEvent;
 import dl.pkglistener.PackageEventListener;
@@ -101,7 +100,7 @@ public class StartupManager {
     private static final int MSG_FULL_INIT = 8014;
     private static final int MSG_INIT_PUSH = 8010;
     private static final int MSG_SCHEDULE_DELAYED = 8011;
-    private static StartupManager instance = new StartupManager(AppContextHolder.appContext);
+    private static StartupManager instance;
     private Context appContext;
     private HandlerThread workerThread;
     private ShortcutManager shortcutManager;
@@ -110,7 +109,6 @@ public class StartupManager {
         @Override
         public void onReady() {
             ProcessInitializer.getInstance().init(AppProxy.getContext());
-            DataLiveManager.getInstance().addCallback(initCallback);
             AdManager.getInstance().addListener(adCallback);
         }
 
@@ -189,6 +187,9 @@ public class StartupManager {
     }
 
     public static synchronized StartupManager getInstance() {
+        if (instance == null) {
+            instance = new StartupManager(AppContextHolder.appContext);
+        }
         return instance;
     }
 
@@ -278,7 +279,7 @@ public class StartupManager {
                         Event analyticsEvent = new Event<>(1004);
                         analyticsEvent.setPackageName(event.getPackageName());
                         EventPoster.post(analyticsEvent);
-                        ApkInstallNotifier.DEFAULT.getLazyInstance().cancelNotification(event.getPackageName());
+                        ApkInstallNotifier.DEFAULT.getInstance().cancelNotification(event.getPackageName());
                         EventPoster.post(new Event(911));
                         PackageManager packageManager = appContext.getPackageManager();
                         new Thread(() -> {
@@ -288,7 +289,7 @@ public class StartupManager {
                         if (!FeatureSwitch.isInstallEnabled()) {
                             return;
                         }
-                        InstalledAppScanner.getInstance().putLabel(event.getPackageName(), LabelResolver.resolve(packageManager, event.getPackageName()));
+                        InstalledAppScanner.getInstance().putLabel(event.getPackageName(), InstalledAppScanner.getAppLabel(packageManager, event.getPackageName()));
                         ReportHelper.instance.onInstalled(event.getPackageName());
                     } catch (Exception ignored) {
                     }
