@@ -279,7 +279,7 @@ public class StartupManager {
                         Event analyticsEvent = new Event<>(1004);
                         analyticsEvent.setPackageName(event.getPackageName());
                         EventPoster.post(analyticsEvent);
-                        ApkInstallNotifier.DEFAULT.getInstance().cancelNotification(event.getPackageName());
+                        ApkInstallNotifier.DEFAULT.getLazyInstance().cancelNotification(event.getPackageName());
                         EventPoster.post(new Event(911));
                         PackageManager packageManager = appContext.getPackageManager();
                         new Thread(() -> {
