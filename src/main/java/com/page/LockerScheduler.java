@@ -1,12 +1,18 @@
 package com.page;
 
+import android.content.Context;
+
 /**
- * Stand-in for the lock-screen task, which this app does not hold: no such task ever runs, so it
- * never holds back an out-of-app notice.
+ * Schedules the locker page when the network changes. This build ships no locker page, so no
+ * locker task is ever running and registering schedules nothing.
  */
 public class LockerScheduler {
+    private static boolean taskRunning;
+
+    public static void registerNetworkCallback2(Context context) {
+    }
 
     public static boolean isTaskRunning() {
-        return false;
+        return taskRunning;
     }
 }
