@@ -550,7 +550,7 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 				}
 			}
 			if (fragment instanceof BaseFragment) {
-				if (mainFragment.onBackPressed()) {
+				if (((BaseFragment) fragment).onBackPressed()) {
 					return;
 				}
 			}
@@ -558,7 +558,8 @@ public abstract class AbsHomeActivity extends BaseActivity implements ZpFullScre
 		}
 
 		if (FeatureSwitch.isEnabled()) {
-			NotifyGuideDialog.Builder builder = new NotifyGuideDialog.Builder(this, this.notiInfo);
+			NotifyGuideDialog.Builder builder = new NotifyGuideDialog.Builder(this,
+					this.notiInfo != null ? this.notiInfo : new NotificationInfo(130003, null, null));
 			this.dialog = builder.build();
 			builder.setExitListener(new View.OnClickListener() {
 				@Override

@@ -1,5 +1,6 @@
 package com.vallelia.cleaner;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,8 +13,8 @@ import com.privitro.sdk.PriviTroSdk;
 
 /**
  * The launcher. It requests the splash ad into splash_container with its skip view, shows it when it
- * is ready and goes on when it closes, fails or is skipped. The consent dialog and the way on to the
- * home screen come with the issues that bring them.
+ * is ready and goes on when it closes, fails or is skipped. It goes on to the home screen, telling it
+ * that it comes from a cold splash.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -59,6 +60,7 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
         goneOn = true;
+        startActivity(new Intent(this, HomeActivity.class).putExtra(StringDecryptor.decrypt(""), true));
         finish();
     }
 }

@@ -41,7 +41,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.b.batterysaver.BatteryListener;
 import com.b.batterysaver.BatteryMonitor;
+import com.b.batterysaver.BatteryProbe;
 import com.b.common.bean.CleanConfig;
 import com.velraria.common.util.MemoryUtils;
 import com.velraria.common.util.NotifyPermission;
@@ -68,6 +70,7 @@ import com.b.common.adapter.CommonViewPagerAdapter;
 import android.app.ActivityManager.RunningAppProcessInfo;
 import com.kunyu.lib.app_proxy.analytics.AnalyticsRecorder;
 import com.mf.mainfunctions.modules.antivirus.AntiVirusActivity;
+import com.mf.mainfunctions.modules.appmanager.AppManagerActivity;
 import com.mf.mainfunctions.modules.battery.BatterySaverActivity;
 import com.mf.mainfunctions.modules.boost.PhoneBoostActivity;
 import com.mf.mainfunctions.modules.cpucooler.CpuCoolerActivity;
@@ -91,7 +94,7 @@ import dl.permission.PermissionChecker;
 import dl.apputil.WeatherIconMapper;
 import dl.cachesize.CacheSizeHolder;
 import dl.clicktrack.ClickTracker;
-import dl.clicktrack.TrackerHolder;
+import dl.clicktrack.ClickTracker;
 import dl.config.ConfigManager;
 import app.welladex.contract.WellaDexPresenter;
 import app.welladex.contract.WellaDexView;
@@ -110,8 +113,8 @@ import dl.recommend.RecommendStats;
 import dl.reminder.ReminderStore;
 import dl.scanlistener.JunkScanListener;
 import dl.sdkinit.SdkInitializer;
-import dl.weather.DataLiveManager;
-import dl.weatherdata.LiveDataBean;
+import dl.datalive.DataLiveManager;
+import dl.model.LiveDataBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -216,7 +219,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 }
             }
         });
-        TextView tvVipAutoBoostContent = (TextView) getView().findViewById(R.id.tvVipAutoCoolingContent);
+        TextView tvVipAutoBoostContent = (TextView) getView().findViewById(R.id.tvVipAutoBoostContent);
         String value = StringDecryptor.decrypt("");
         SpannableStringBuilder builder = new SpannableStringBuilder(value);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
@@ -276,7 +279,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 }
             }
         });
-        TextView tvVipAutoBoostContent = (TextView) getView().findViewById(R.id.tvVipAutoBoostContent);
+        TextView tvVipAutoBoostContent = (TextView) getView().findViewById(R.id.tvVipAutoCoolingContent);
         String value = StringDecryptor.decrypt("");
         SpannableStringBuilder builder = new SpannableStringBuilder(value);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
@@ -448,7 +451,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 llIndicator.setVisibility(View.VISIBLE);
                 if (viewPager != null) {
                     viewPager.setScroll(true);
-                    viewPager.setCurrentItem(3);
+                    viewPager.setCurrentItem(1);
                     buttonFragment.setCleanCompleted(true);
                 }
             }
@@ -1110,7 +1113,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
             R.id.battery_saver, R.id.cpu_cooler, R.id.action_vip_big_sale, R.id.app_manager, R.id.rl_weather_big})
     @Override
     public void onClick(View v) {
-        TrackerHolder.getInstance().track(StringDecryptor.decrypt(""));
+        ClickTracker.track(StringDecryptor.decrypt(""), null, null);
         AnalyticsConfig.clickSource = isActionByGuide ? StringDecryptor.decrypt("") : StringDecryptor.decrypt("");
         String pageId = null;
         String mainJunkSource = null;
@@ -1148,7 +1151,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
                 break;
             case R.id.app_manager:
                 pageId = StringDecryptor.decrypt("");
-                startActivity(new Intent(getActivity(), NotifyOriActivity.class));
+                startActivity(new Intent(getActivity(), AppManagerActivity.class));
                 break;
             case R.id.rl_notify_manager:
                 clickId = StringDecryptor.decrypt("");
@@ -1366,12 +1369,12 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
         updateRamUsage();
         mPresenter.loadWellaDex();
         batteryMonitor = BatteryMonitor.getInstance(getActivity());
-        batteryMonitor.setListener(new BatteryMonitor.BatteryReadingListener() {
+        batteryMonitor.setListener(new BatteryListener() {
             @Override
-            public void onBatteryReading(final BatteryMonitor.BatteryReading reading) {
+            public void onBatteryReading(final BatteryProbe reading) {
 
                 if (reading != null) {
-                    int temp = (int) (0.1d * ((double) reading.level));
+                    int temp = (int) (0.1d * ((double) reading.value));
 
                     AnalyticsConfig.cpuCoolerFlag = temp > 40;
 

@@ -436,7 +436,7 @@ public final class MineFragment extends BaseFragment {
             throw new NullPointerException(StringDecryptor.decrypt(""));
         }
         CleanConfig config = (CleanConfig)cleanConfig;
-        UserPayConfig.INSTANCE.configure(
+        UserPayConfig.instance.configure(
         false,
         StringDecryptor.decrypt(""),
         StringDecryptor.decrypt(""),

@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import dl.datalive.DataLiveManager;
+import dl.datalive.InitCallback;
+import dl.location.LocationManager;
 import butterknife.Unbinder;
 
 /**
@@ -23,6 +26,8 @@ public abstract class BaseFragment extends Fragment {
     protected View root;
     protected Activity activity;
     protected NativeAdListener nativeAdListener;
+    protected InitCallback weatherCallback;
+    protected LocationManager.LocationCallback locationCallback;
     private Unbinder unbinder;
 
     protected abstract int getLayoutResID();
@@ -44,6 +49,39 @@ public abstract class BaseFragment extends Fragment {
      */
     public boolean onBackPressed() {
         return false;
+    }
+
+    /**
+     * Asks for the location, then its weather, and calls updateWeatherUI when the weather is in.
+     */
+    protected void setWeather() {
+        weatherCallback = new InitCallback() {
+            @Override
+            public void onReady() {
+                updateWeatherUI();
+            }
+
+            @Override
+            public void onError() {
+            }
+        };
+        locationCallback = new LocationManager.LocationCallback() {
+            @Override
+            public void onLocated(String location) {
+                DataLiveManager.getInstance().load(location);
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        };
+        DataLiveManager.getInstance().addCallback(weatherCallback);
+        LocationManager.getInstance().addCallback(locationCallback);
+        updateWeatherUI();
+        LocationManager.getInstance().requestLocation(requireContext());
+    }
+
+    protected void updateWeatherUI() {
     }
 
     public void setNativeListener(NativeAdListener listener) {
