@@ -59,12 +59,12 @@ import dl.junk.ImageEntry;
 import dl.junk.JunkCategory;
 import dl.junk.JunkEntry;
 import dl.thumbnail.ThumbnailResult;
-import dl.pics.PicInfo;
-import dl.binder.ListBinder;
+import dl.photo.PhotoItem;
+import dl.binder.PhotoListBinder;
 import dl.presenter.JunkCleanPresenter;
 import dl.exit.ExitGuard;
 import dl.dialog.ExitDialogHelper;
-import dl.stat.StatTracker;
+import dl.stats.WxCleanStats;
 import dl.store.LocalCounterStore;
 import dl.tracker.PageTracker;
 
@@ -173,8 +173,8 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
     private long updateDelayTime = 200;
     private long sizeOfJunk = 0;
     private boolean isLessReduce = false;
-    private List<PicInfo> mPicsListPB;
-    private List<PicInfo> mVideoListPB;
+    private List<PhotoItem> mPicsListPB;
+    private List<PhotoItem> mVideoListPB;
     private boolean isVideoScanCompleted = false;
     private boolean isPictureScanCompleted = false;
     private NestedScrollView mScrollView;
@@ -209,12 +209,12 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
             int id = v.getId();
             if (id == R.id.app_wx_card_residual) {
                 //residual
-                StatTracker.reportResidualClick();
+                WxCleanStats.reportResidualClick();
             } else if (id == R.id.app_wx_card_program) {
                 //Program
-                StatTracker.reportProgramClick();
+                WxCleanStats.reportProgramClick();
             } else if (id == R.id.app_wx_card_voice) {
-                StatTracker.reportVoiceClick();
+                WxCleanStats.reportVoiceClick();
             }
         }
     }
@@ -276,9 +276,9 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
         if (null != mVideoListPB && mVideoListPB.size() > 0 ) {
             showAllThumbnailPics(mVideoListPB, 14);
             if (StringDecryptor.decrypt("").equals(stat)) {
-                StatTracker.reportVideoClick(String.valueOf(mVideoListPB.size()), StringDecryptor.decrypt(""));
+                WxCleanStats.reportVideoClick(String.valueOf(mVideoListPB.size()), StringDecryptor.decrypt(""));
             } else {
-                StatTracker.reportVideoClick(String.valueOf(mVideoListPB.size()), StringDecryptor.decrypt(""));
+                WxCleanStats.reportVideoClick(String.valueOf(mVideoListPB.size()), StringDecryptor.decrypt(""));
             }
 
         }
@@ -286,25 +286,25 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
 
     private void pictureClicked(String stat) {
         cleanType = 13;
-        isResultShow = false;
+        isDoneShow = false;
         mPictureBtn.setEnabled(false);
         if(null != mPicsListPB && mPicsListPB.size() > 0 ) {
             showAllThumbnailPics(mPicsListPB, 13);
             if (StringDecryptor.decrypt("").equals(stat)) {
-                StatTracker.reportPictureClick(String.valueOf(mPicsListPB.size()), StringDecryptor.decrypt(""));
+                WxCleanStats.reportPictureClick(String.valueOf(mPicsListPB.size()), StringDecryptor.decrypt(""));
             } else {
-                StatTracker.reportPictureClick(String.valueOf(mPicsListPB.size()), StringDecryptor.decrypt(""));
+                WxCleanStats.reportPictureClick(String.valueOf(mPicsListPB.size()), StringDecryptor.decrypt(""));
             }
         }
     }
 
-    private void showAllThumbnailPics(List<PicInfo> picsList, int cleanModel) {
+    private void showAllThumbnailPics(List<PhotoItem> picsList, int cleanModel) {
         //jump
         Intent intent = new Intent(WxJunkCleanActivity.this, WxJunkPicsActivity.class);
         intent.putExtra(StringDecryptor.decrypt(""), cleanModel);
         //bind
         Bundle bundle = new Bundle();
-        bundle.putBinder(StringDecryptor.decrypt(""), new ListBinder(picsList));
+        bundle.putBinder(StringDecryptor.decrypt(""), new PhotoListBinder(picsList));
         intent.putExtras(bundle);
         //all size
         long size = 0;
@@ -404,7 +404,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
             }
         });
 
-        StatTracker.reportPageShow();
+        WxCleanStats.reportPageShow();
         LocalCounterStore.putLong(StringDecryptor.decrypt(""), System.currentTimeMillis());
     }
 
@@ -507,8 +507,8 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
         int type = data.getIntExtra(StringDecryptor.decrypt(""), 0);
         long leftSize = sizeOfJunk - newSize;
         if (leftSize > 0) {
-            ListBinder listBinder = (ListBinder) data.getExtras().getBinder(StringDecryptor.decrypt(""));
-            List<PicInfo> picsList = listBinder.getList();
+            PhotoListBinder listBinder = (PhotoListBinder) data.getExtras().getBinder(StringDecryptor.decrypt(""));
+            List<PhotoItem> picsList = listBinder.getList();
             if (14 == type) {
                 if (null != picsList) {
                     if (picsList.size() <= 0) {
@@ -567,7 +567,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
      * Fills the first thumbnails of a card from the current pics list.
      */
     private void initThumbnailFromPics(int type) {
-        List<PicInfo> picsList = null;
+        List<PhotoItem> picsList = null;
         LinearLayout layout = null;
         if (13 == type) {
             layout = mPictureDesc;
@@ -653,7 +653,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
                 if (pictureSize > 0) {
                     showPictureCard();
                     updateMediaUI(mRlPicture, pictureSize, mPicsListPB);
-                    StatTracker.reportPictureFound();
+                    WxCleanStats.reportPictureFound();
                 } else {
                     mRlPicture.setVisibility(View.GONE);
                 }
@@ -663,7 +663,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
                 residualSize = allResidualGroup;
                 if (residualSize > 0) {
                     updateCompleteUI(mRlResidual, residualSize);
-                    StatTracker.reportResidualFound();
+                    WxCleanStats.reportResidualFound();
                 } else {
                     mResidualCv.setVisibility(View.GONE);
                 }
@@ -674,7 +674,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
                 if (videoSize > 0) {
                     showVideoCard();
                     updateMediaUI(mRlVideo, videoSize, mVideoListPB);
-                    StatTracker.reportVideoFound();
+                    WxCleanStats.reportVideoFound();
                 } else {
                     mRlVideo.setVisibility(View.GONE);
                 }
@@ -684,7 +684,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
                 voiceSize = allVoiceGroup;
                 if (allVoiceGroup > 0) {
                     updateCompleteUI(mRlVoice, allVoiceGroup);
-                    StatTracker.reportVoiceFound();
+                    WxCleanStats.reportVoiceFound();
                 } else {
                     mVoiceCv.setVisibility(View.GONE);
                 }
@@ -695,7 +695,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
                 programSize = allProgramGroup;
                 if (programSize > 0) {
                     updateCompleteUI(mRlProgram, programSize);
-                    StatTracker.reportProgramFound();
+                    WxCleanStats.reportProgramFound();
                 } else {
                     mProgramCv.setVisibility(View.GONE);
                 }
@@ -706,7 +706,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
                 tempSize = allTempGroup;
                 if (tempSize > 0) {
                     updateCompleteUI(mRlTemp, tempSize);
-                    StatTracker.reportProgramFound();
+                    WxCleanStats.reportProgramFound();
                 } else {
                     mTempCv.setVisibility(View.GONE);
                 }
@@ -837,7 +837,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
             for (JunkEntry entry : result.getEntries()) {
                 if (entry instanceof ImageEntry) {
                     //info
-                    PicInfo pic = new PicInfo();
+                    PhotoItem pic = new PhotoItem();
                     String path = ((ImageEntry) entry).getPaths().get(0);
                     pic.setPath(path);
                     pic.setSize(((ImageEntry) entry).getSize());
@@ -856,7 +856,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
             for (JunkEntry entry : result.getEntries()) {
                 if (entry instanceof ImageEntry) {
                     //info
-                    PicInfo pic = new PicInfo();
+                    PhotoItem pic = new PhotoItem();
                     String path = ((ImageEntry) entry).getPaths().get(0);
                     pic.setPath(path);
                     pic.setSize(((ImageEntry) entry).getSize());
@@ -893,7 +893,7 @@ public class WxJunkCleanActivity extends BaseModuleMVPActivity<CleanPresenter> i
         }
     }
 
-    private void updateMediaUI(View view, long size, List<PicInfo> picsList) {
+    private void updateMediaUI(View view, long size, List<PhotoItem> picsList) {
         View progress = view.findViewById(R.id.card_wx_img_scaning_progress);
         progress.setVisibility(View.GONE);
 
