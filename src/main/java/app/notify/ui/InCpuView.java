@@ -142,11 +142,16 @@ public class InCpuView extends BaseCircleView {
     public void stopAnimations() {
         floatView.stop();
 
-        if (scanSet != null)
+        // each set restarts the other when it ends, and a cancel ends it too
+        if (scanSet != null) {
+            scanSet.removeAllListeners();
             scanSet.cancel();
+        }
 
-        if (floatSet != null)
+        if (floatSet != null) {
+            floatSet.removeAllListeners();
             floatSet.cancel();
+        }
 
         if (fadeInAnimator != null)
             fadeInAnimator.cancel();
