@@ -1,17 +1,15 @@
 package dl.cleanup;
 
-import androidx.annotation.Nullable;
-
 import dl.feature.FeatureSwitch;
 import com.velraria.common.util.RangeChecker;
 import com.vallelia.cleaner.StringDecryptor;
 import com.n.notify.notification.NotificationHelper;
 
-import dl.dataload.DataLoadCallback;
-import dl.dataload.DataLoader;
-import dl.dataload.DataResult;
-import dl.datalive.DataLiveListener;
+import com.kunyu.lib.app_proxy.app.AppProxy;
+
 import dl.datalive.DataLiveManager;
+import dl.datalive.InitCallback;
+import dl.location.LocationManager;
 import dl.report.MessageSender;
 import dl.report.ReportMessage;
 
@@ -25,26 +23,30 @@ import java.util.concurrent.TimeUnit;
  */
 public class AdPreloadScheduler {
 
-    private final DataLiveListener lifecycleCallback = new DataLiveListener() {
+    private final InitCallback lifecycleCallback = new InitCallback() {
         @Override
-        public void onSuccess() {
+        public void onReady() {
             NotificationHelper.Companion.getInstance().update();
-            DataLiveManager.getInstance().removeListener(lifecycleCallback);
+            DataLiveManager.getInstance().removeCallback(lifecycleCallback);
             ReportMessage message = new ReportMessage<>();
             message.setType(220046);
             MessageSender.getInstance().send(message);
         }
 
         @Override
-        public void onFailure() {
+        public void onError() {
         }
     };
 
-    private final DataLoadCallback resultCallback = new DataLoadCallback() {
+    private final LocationManager.LocationCallback resultCallback = new LocationManager.LocationCallback() {
         @Override
-        public void onLoaded(@Nullable DataResult result) {
-            DataLiveManager.getInstance().update(result);
-            DataLoader.getInstance().removeCallback(resultCallback);
+        public void onLocated(String location) {
+            DataLiveManager.getInstance().load(location);
+            LocationManager.getInstance().removeCallback(resultCallback);
+        }
+
+        @Override
+        public void onFailed() {
         }
     };
 
@@ -62,9 +64,9 @@ public class AdPreloadScheduler {
                 || RangeChecker.isInRange(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
                 || RangeChecker.isInRange(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))) {
             if (FeatureSwitch.isEnabled()) {
-                DataLoader.getInstance().addCallback(resultCallback);
-                DataLiveManager.getInstance().addListener(lifecycleCallback);
-                DataLoader.getInstance().load();
+                LocationManager.getInstance().addCallback(resultCallback);
+                DataLiveManager.getInstance().addCallback(lifecycleCallback);
+                LocationManager.getInstance().requestLocation(AppProxy.getContext());
             }
         }
     }
