@@ -24,15 +24,14 @@ import dl.adreport.AppContextHolder;
 import dl.adreport.EventRecorder;
 import app.dalvabex.DalvaBexManager;
 import dl.appstate.AnalyticsConfig;
-import dl.appstate.ApkActions;
 import dl.appstate.LaunchFlags;
 import dl.launcher.ActivityLauncher;
 import dl.notification.NotificationOrganizer;
-import dl.process.ProcessTracker;
+import app.process.ProcessTracker;
 import app.process.ServiceCleaner;
-import dl.statistics.FunctionTracker;
 import dl.tracker.PageTracker;
-import dl.statistics.StatsReporter;
+import dl.stats.StatsReporter;
+import dl.actions.ActionConstants;
 
 import java.io.File;
 import java.util.HashMap;
@@ -115,7 +114,7 @@ public class IntentRouter {
         } else if (TextUtils.equals(inputAction, packagePrefix + StringDecryptor.decrypt("") + StringDecryptor.decrypt(""))) {
             statKey = StringDecryptor.decrypt("");
             openHome();
-            FunctionTracker.getInstance().track(StringDecryptor.decrypt(""));
+            PageTracker.trackPage(StringDecryptor.decrypt(""));
             Map<String, String> eventParams = new HashMap<>();
             eventParams.put(StringDecryptor.decrypt(""), eventExtra);
             eventParams.put(StringDecryptor.decrypt(""), statKey);
@@ -155,7 +154,7 @@ public class IntentRouter {
             launchIntent.addFlags(0x10000000);
             launchIntent.putExtra(StringDecryptor.decrypt(""), true);
             context.startActivity(launchIntent);
-        } else if (TextUtils.equals(inputAction, packagePrefix + StringDecryptor.decrypt("") + ApkActions.OPEN_APK)) {
+        } else if (TextUtils.equals(inputAction, packagePrefix + StringDecryptor.decrypt("") + ActionConstants.ACTION_SUFFIX)) {
             statKey = null;
             ApkFileCleaner.ApkFileInfo apkFile = (ApkFileCleaner.ApkFileInfo) intent.getSerializableExtra(StringDecryptor.decrypt(""));
              if (null != apkFile) {
@@ -164,7 +163,7 @@ public class IntentRouter {
                 } else {
                     PackageUtils.installApk(context, new File(apkFile.getPath()));
                 }
-                new DalvaBexManager(null).getLastRemindTime(apkFile);
+                new DalvaBexManager(null).addApkToList(apkFile);
              }
              EventRecorder.recordEvent(StringDecryptor.decrypt(""));
         } else if (TextUtils.equals(inputAction, packagePrefix + StringDecryptor.decrypt("") + StringDecryptor.decrypt(""))) {
