@@ -10,7 +10,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
+import android.content.Intent;
+
 import com.b.common.bean.CleanConfig;
+import com.cc.receiver.TimeReceiver;
+import com.privitro.utils.AdUtils;
 import com.n.notify.notification.CleanNotification;
 import com.vallelia.cleaner.StringDecryptor;
 import com.velraria.common.util.PrivacyUtil;
@@ -21,6 +25,9 @@ import dl.report.MessageSender;
 import dl.report.ReportMessage;
 import dl.store.LocalCounterStore;
 
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,5 +63,34 @@ public class NotifyDispatcherTest {
         // both slots taken: the third waits
         assertNull(shadowOf(manager).getNotification(CleanNotification.TAG, 220066));
         assertEquals(220066, PendingMessageQueue.getInstance().poll().getType());
+    }
+
+    @Test
+    public void waitingNoticeIsShownAtTheTimeTickOnceTheDisplayIntervalPassed() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrivacyUtil.markAgreed();
+        LocalCounterStore.putString(StringDecryptor.decrypt(""), "{\"notifySpYK\":{\"enable\":true,\"notifyTitle\":\"Old downloads\"}}");
+        AdPlanConfigHolder.INSTANCE.refresh(true);
+        while (PendingMessageQueue.getInstance().poll() != null) {
+        }
+        ReportMessage<CleanConfig> waiting = new ReportMessage<>();
+        waiting.setType(220066);
+        waiting.data = (CleanConfig) AdPlanConfigHolder.INSTANCE.getValue(StringDecryptor.decrypt(""));
+        PendingMessageQueue.getInstance().add(waiting);
+        AdUtils.setOverrideEnabled(true);
+        LocalCounterStore.putLong("app_first_use_time", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(2));
+        TimeReceiver.registerReceiver(app);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Old downloads", shadowOf(shadowOf(manager).getNotification(CleanNotification.TAG, 220066)).getContentTitle().toString());
+        assertNull(PendingMessageQueue.getInstance().poll());
+    }
+
+    @After
+    public void tearDown() {
+        AdUtils.setOverrideEnabled(null);
     }
 }
