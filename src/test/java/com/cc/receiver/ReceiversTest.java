@@ -105,4 +105,18 @@ public class ReceiversTest {
         assertNotNull(opened);
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
     }
+
+    @Test
+    public void commonActionOpensTheSettingsPageOfThePackageInTheExtra() {
+        Application app = RuntimeEnvironment.getApplication();
+        // as StartupManager registers it
+        CommonReceiver.registerReceiver(app);
+
+        app.sendBroadcast(new Intent(StringDecryptor.decrypt("")).putExtra(StringDecryptor.decrypt(""), "com.example.game"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.example.game", settings.getData().toString());
+        assertTrue(settings.getBooleanExtra(StringDecryptor.decrypt(""), false));
+    }
 }
