@@ -99,7 +99,8 @@ public class BdChannelFragmentTest {
         assertEquals(FOOT, adapter.getItemViewType(13));
 
         BidCache.getInstance().add(new BaiduAd("Baidu ad item"));
-        adapter.checkShowAd();
+        // a short scroll: the slots are filled once the list settles
+        list.smoothScrollBy(0, 1);
         idle();
         // the first slot waits for a network feed ad (none: requests stop at 10002); the next visible slot takes the Baidu ad
         assertEquals(0, ((ViewGroup) holderView(1).findViewById(R.id.fl_feed_ad)).getChildCount());
