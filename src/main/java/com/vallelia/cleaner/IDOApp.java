@@ -7,7 +7,10 @@ import android.content.Intent;
 import com.b.common.bean.CleanConfig;
 import com.kunyu.lib.app_proxy.app.AppProxy;
 import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
+import com.vallelia.cleaner.service.StartupManager;
+import com.velraria.common.util.PrivacyUtil;
 
 import dl.adplan.AdPlanConfigHolder;
 
@@ -21,6 +24,16 @@ public class IDOApp extends Application {
         return app;
     }
 
+    /** The start-up work, once the user has agreed to the privacy terms. */
+    public static void runStartup() {
+        StartupManager manager = StartupManager.getInstance();
+        manager.requestFullInit();
+        manager.requestConfigLoad();
+        manager.requestBackgroundInit();
+        manager.requestInitAds();
+        manager.requestPushInit();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -29,11 +42,16 @@ public class IDOApp extends Application {
         AppProxy.attach(this);
         MMKV.initialize(this);
         AdPlanConfigHolder.INSTANCE.loadConfig(StringDecryptor.decrypt(""), CleanConfig.class);
+        // crash reports go to the server a setting names, on this machine unless told otherwise
+        CrashReport.setServerUrl(System.getProperty("bugly.serverUrl", "http://localhost:8081/"));
         Beta.init(this);
         Beta.upgradeListener = (ret, info, isManual, isSilence) -> {
             if (info != null) {
                 startActivity(new Intent(this, UpgradeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         };
+        if (PrivacyUtil.isAgreed()) {
+            runStartup();
+        }
     }
 }
