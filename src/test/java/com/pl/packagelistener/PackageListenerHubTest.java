@@ -26,7 +26,8 @@ public class PackageListenerHubTest {
     public void installUpdateAndRemovalReachTheListenerOnceEach() {
         Application app = RuntimeEnvironment.getApplication();
         List<String> seen = new ArrayList<>();
-        PackageListenerHub.Registry registry = PackageListenerHub.get(app);
+        // a registry of its own: the hub's one is process-wide, and the start-up test starts it
+        PackageListenerHub.Registry registry = new PackageListenerHub.Registry(app);
         registry.register(new PackageEventListener() {
             @Override
             public void onAdded(PackageEvent event) {

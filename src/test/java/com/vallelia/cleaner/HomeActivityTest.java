@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.material.tabs.TabLayout;
 import com.privitro.AdsInitializer;
 import com.privitro.ApkFileCleaner;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +89,11 @@ public class HomeActivityTest {
         Field path = ApkFileCleaner.ApkFileInfo.class.getDeclaredField("path");
         path.setAccessible(true);
         path.set(info, apk.getPath());
+
+        // FileProvider keeps its roots in a static cache, made in an earlier test's folders
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
 
         View remind = home.findViewById(R.id.view_install_remind);
         home.remind(info);
