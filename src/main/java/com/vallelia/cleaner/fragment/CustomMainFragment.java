@@ -418,7 +418,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
 
 
     private void setNotifyCount(int count) {
-        String cs = count < 100 ? String.valueOf(AnalyticsConfig.notifyCount) : StringDecryptor.decrypt("");
+        String cs = count < 100 ? String.valueOf(count) : StringDecryptor.decrypt("");
         if (count == 0) {
             tvNotify.setVisibility(View.GONE);
         } else {
