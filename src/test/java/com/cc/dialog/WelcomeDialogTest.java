@@ -1,7 +1,6 @@
 package com.cc.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
@@ -21,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeDialogTest {
 
-    // Agreeing also starts the process-wide start-up thread (StartupManagerTest runs that path).
+    // Disagreeing is tried from the launcher (SplashActivityTest); agreeing runs the start-up (StartupManagerTest).
     @Test
-    public void consentTextLinksTheAgreementAndDisagreeingLeaves() {
+    public void consentTextLinksTheAgreementPage() {
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
         WelcomeDialog dialog = new WelcomeDialog(activity);
         dialog.show();
@@ -35,8 +34,5 @@ public class WelcomeDialogTest {
                 ((Spanned) desc.getText()).getSpanEnd(links[0])).toString());
         links[0].onClick(desc);
         assertEquals(WebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        dialog.findViewById(R.id.btn_disagree).performClick();
-        assertTrue(activity.isFinishing());
     }
 }

@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.privitro.AdsInitializer;
+import com.velraria.common.util.PrivacyUtil;
 import com.privitro.ApkFileCleaner;
 import com.speed.cleaner.linglong.clear.R;
 
@@ -50,6 +51,7 @@ public class HomeActivityTest {
 
     @Test
     public void startGoesOnToHomeWhichBuildsTheConfiguredTabs() {
+        PrivacyUtil.markAgreed();
         AdsInitializer.init(RuntimeEnvironment.getApplication());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
