@@ -16,8 +16,16 @@ public class StatsReporter {
         EventRecorder.recordEventParams(event, key, value);
     }
 
+    // The router passes no event for an entry it does not count, and no key where it has none.
     public static void report(String event, String key, String value) {
-        logEvent(event, key, value);
+        if (event == null) {
+            return;
+        }
+        if (key == null) {
+            EventRecorder.recordEventParams(event, value);
+        } else {
+            logEvent(event, key, value);
+        }
     }
 
     public static void recordGlobalAppEvent(String event, String key, String value) {

@@ -15,6 +15,8 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.mf.mainfunctions.modules.weather.WeatherActivity;
+import com.vallelia.cleaner.HomeActivity;
 import com.vallelia.cleaner.SplashActivity;
 import com.vallelia.cleaner.StringDecryptor;
 
@@ -104,6 +106,17 @@ public class ReceiversTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    // Every toggle action's own part is hidden (""), so each toggle names the first screen the router knows.
+    @Test
+    public void toggleOpensHomeAndTheScreenOfItsAction() {
+        Application app = RuntimeEnvironment.getApplication();
+        new ToggleReceiver().onReceive(app, new Intent(app.getPackageName()));
+
+        // the last started comes first
+        assertEquals(WeatherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
