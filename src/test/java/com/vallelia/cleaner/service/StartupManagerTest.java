@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.cc.receiver.CleanConfigReceiver2;
+import com.d.database.db.ExpressDatabase;
+import com.d.database.entity.AppDetail;
 import com.pl.packagelistener.PackageListenerHub;
 import com.vallelia.cleaner.IDOApp;
 import com.velraria.common.util.PrivacyUtil;
@@ -31,6 +35,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import dl.event.Event;
+import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupManagerTest {
@@ -60,7 +65,7 @@ public class StartupManagerTest {
 
     // one test: the start-up thread and the package watcher are process-wide singletons
     @Test
-    public void consentRunsTheStartUpWhosePackageWatcherReactsToAnInstall() throws Exception {
+    public void consentRunsTheStartUpWhosePackageWatcherReactsToAnInstallAndARemoval() throws Exception {
         EventBus.getDefault().register(this);
         PrivacyUtil.markAgreed();
         IDOApp.runStartup();
@@ -73,10 +78,35 @@ public class StartupManagerTest {
 
         events.clear();
         Application app = RuntimeEnvironment.getApplication();
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        shadowOf(app.getPackageManager()).installPackage(game);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
         shadowOf(Looper.getMainLooper()).idle();
         Event installed = events.stream().filter(e -> e.getCode() == 1004).findFirst().orElse(null);
         assertEquals("com.example.game", installed.getPackageName());
         assertTrue(events.stream().anyMatch(e -> e.getCode() == 911));
+        assertTrue(waitForRow("com.example.game", true));
+
+        events.clear();
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.stream().anyMatch(e -> e.getCode() == 911));
+        assertTrue(waitForRow("com.example.game", false));
+    }
+
+    // the watcher writes the app rows on a thread of its own
+    private static boolean waitForRow(String packageName, boolean present) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            List<AppDetail> rows = ExpressDatabase.getInstance(RuntimeEnvironment.getApplication()).getAppDetailDao()
+                    .getAllIncludeSysApp().subscribeOn(Schedulers.io()).blockingFirst();
+            if (rows.stream().anyMatch(r -> packageName.equals(r.getPkgName())) == present) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
     }
 }
