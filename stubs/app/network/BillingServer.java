@@ -15,6 +15,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -27,6 +29,7 @@ public class BillingServer {
 
     public static final int STATE_UNPAID = 1;
     public static final int STATE_PAID = 4;
+    public static final DateTimeFormatter EXPIRE_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final HttpServer server;
     private final Gson gson = new Gson();
@@ -65,14 +68,33 @@ public class BillingServer {
         return orders.get(orderNo);
     }
 
-    /** The payment notice WeChat would send the server: the order is paid and its user gets VIP. */
+    /**
+     * The payment notice WeChat would send the server: the order is paid and its user's VIP is extended
+     * by the product's days, from now or from a later current expiry.
+     */
     public synchronized void markPaid(String orderNo) {
         Map<String, Object> order = orders.get(orderNo);
         order.put("state", STATE_PAID);
         Map<String, Object> user = users.get(order.get("token"));
         if (user != null) {
-            user.put("vipExpireAt", "2099-12-31 23:59:59");
+            LocalDateTime from = LocalDateTime.now();
+            String expire = (String) user.get("vipExpireAt");
+            if (!expire.isEmpty() && LocalDateTime.parse(expire, EXPIRE_FORMAT).isAfter(from)) {
+                from = LocalDateTime.parse(expire, EXPIRE_FORMAT);
+            }
+            user.put("vipExpireAt", from.plusDays(days((Integer) order.get("product_id"))).format(EXPIRE_FORMAT));
         }
+    }
+
+    // The term of a product, in days, as the product list states it.
+    @SuppressWarnings("unchecked")
+    private static int days(int productId) {
+        for (Map<String, Object> product : (List<Map<String, Object>>) products().get("products")) {
+            if ((Integer) product.get("id") == productId) {
+                return (Integer) product.get("days");
+            }
+        }
+        return 0;
     }
 
     /** When false, the product list answers with a failure envelope. */
@@ -133,6 +155,11 @@ public class BillingServer {
                 }
                 if (removed.contains(mobile)) {
                     return error("AccountHasRecovery", "账号已注销");
+                }
+                for (Map<String, Object> user : users.values()) {
+                    if (mobile.equals(user.get("username"))) {
+                        return ok(userInfo(user));
+                    }
                 }
                 return ok(userInfo(newUser(2, mobile)));
             }

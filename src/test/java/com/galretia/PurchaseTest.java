@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.galretia.ui.login.LoginBySmsActivity;
 import com.galretia.ui.purchase.PurchaseActivity;
 import com.galretia.ui.user.UserPrefs;
 import com.galretia.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import dl.store.LocalCounterStore;
 
@@ -31,10 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.Map;
 
@@ -129,6 +135,9 @@ public class PurchaseTest {
 
         activity.findViewById(R.id.purchasePayBtn).performClick();
         waitUntil(() -> server.order("order2") != null);
+        // WeChat is not installed here: the request is not sent and the order stays unpaid
+        waitUntil(() -> ShadowToast.getLatestToast() != null && "微信支付拉取失败".equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
         // lets the pay answer reach the page before WeChat's answer comes back
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -148,6 +157,8 @@ public class PurchaseTest {
         server.markPaid("order2");
         controller.newIntent(back);
         waitUntil(UserPrefs.INSTANCE::hasVipExpire);
+        // the year product (selected by default) gives 365 days from now
+        assertEquals(LocalDate.now().plusDays(365).toString(), UserPrefs.INSTANCE.getVipExpire().substring(0, 10));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm) != null);
     }
 
@@ -200,12 +211,24 @@ public class PurchaseTest {
     }
 
     private Intent wechatAnswersSuccess(String extData) {
-        // WeChat hands its answer to onResp; the SDK's own classes fail Robolectric's verifier in onCreate.
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).get();
+        // WeChat's answer as it sends it: a PayResp to <applicationId>.wxapi.WXPayEntryActivity
+        Application app = RuntimeEnvironment.getApplication();
         PayResp resp = new PayResp();
         resp.errCode = 0;
         resp.extData = extData;
-        entry.onResp(resp);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(MMessageActV2.send(app, args));
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(),
+                app.getPackageManager().resolveActivity(answer, 0).activityInfo.targetActivity);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        assertTrue(entry.isFinishing());
         return shadowOf(entry).getNextStartedActivity();
     }
 }
