@@ -13,10 +13,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class KsAdSDK {
-    private static final KsLoadManager loadManager = new KsLoadManager();
+    private static KsLoadManager loadManager;
     private static boolean personalRecommend = true;
 
     public static void init(Context context, SdkConfig config) {
+        loadManager = new KsLoadManager();
     }
 
     public static void setPersonalRecommend(boolean enable) {
@@ -27,6 +28,7 @@ public class KsAdSDK {
         return personalRecommend;
     }
 
+    // null until init, as before the SDK has started
     public static KsLoadManager getLoadManager() {
         return loadManager;
     }

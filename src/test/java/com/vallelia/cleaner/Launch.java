@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import app.network.BillingServer;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -21,11 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command of the README (not one of the tests): opens the launcher as a user does, follows
  * the activities it starts to the first screen that stays, prints that activity and the texts shown,
- * and saves a screenshot to target/screen.png.
+ * or of the dialog on top, and saves a screenshot of it to target/screen.png. The billing and sign-in
+ * server stand-in runs on loopback for the run, at app.network.baseUrl.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +38,9 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
+        // the app's server (device login, the VIP page) for this run, on loopback
+        BillingServer server = new BillingServer();
+        System.setProperty("app.network.baseUrl", server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
@@ -43,7 +51,13 @@ public class Launch {
             intent = shadowOf(app).getNextStartedActivity();
         }
         System.out.println("Activity shown: " + activity.getClass().getName());
+        // a dialog on top is a window of its own: its texts and picture are what the user sees
+        Dialog dialog = ShadowDialog.getLatestDialog();
         View root = activity.getWindow().getDecorView();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog shown: " + dialog.getClass().getName());
+            root = dialog.getWindow().getDecorView();
+        }
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -51,6 +65,7 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screen.png");
+        server.stop();
     }
 
     private static void printTexts(View view) {

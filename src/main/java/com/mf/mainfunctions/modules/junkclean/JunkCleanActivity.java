@@ -30,6 +30,7 @@ import java.util.concurrent.Callable;
 
 import bolts.Continuation;
 import bolts.Task;
+import dl.cache.ScanCache;
 import dl.junk.AppCacheCategory;
 import dl.junk.AppDataCategory;
 import dl.junk.FixedPathCategory;
@@ -131,6 +132,7 @@ public class JunkCleanActivity extends BaseActivity {
             @Override
             public Void then(Task<Long> task) {
                 categories.removeAll(selected);
+                ScanCache.getInstance().cacheResults(categories);
                 long left = 0;
                 for (JunkCategory category : categories) {
                     left += category.getSize();

@@ -88,10 +88,19 @@ public class JunkCleanActivityTest {
         assertEquals(3000, done.getLongExtra(StringDecryptor.decrypt(""), 0));
         controller.destroy();
 
+        // reopened, the screen lists only what is still there
+        JunkCleanActivity reopened = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
+        RecyclerView again = reopened.findViewById(R.id.recycler_view);
+        waitFor(() -> reopened.findViewById(R.id.btn_clean).isEnabled());
+        assertEquals(2, again.getAdapter().getItemCount());
+        assertEquals(FileSizeFormatter.formatSize(activity, 500),
+                ((TextView) again.getChildAt(0).findViewById(R.id.junk_clean_result_size)).getText().toString());
+
         // the scan's results stay in use while they are valid, then a new scan runs
-        assertEquals(3000, appCacheSize(scan()));
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
+        write(new File(SizeScanner.cacheDir(PKG), "img/c.tmp"), 700);
         assertEquals(0, appCacheSize(scan()));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
+        assertEquals(700, appCacheSize(scan()));
     }
 
     private static List<JunkCategory> scan() throws InterruptedException {
