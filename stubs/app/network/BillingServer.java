@@ -29,7 +29,7 @@ public class BillingServer {
 
     public static final int STATE_UNPAID = 1;
     public static final int STATE_PAID = 4;
-    public static final DateTimeFormatter EXPIRE_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter EXPIRE_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final HttpServer server;
     private final Gson gson = new Gson();
