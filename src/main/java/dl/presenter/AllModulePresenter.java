@@ -37,6 +37,7 @@ public class AllModulePresenter extends BasePresenter<AllModuleView> {
         modules.add(new ModuleBean(R.drawable.ic_module_notify, R.string.module_notify_org, MODULES + "notifyorg.NotifyOriActivity"));
         modules.add(new ModuleBean(R.drawable.ic_module_virus, R.string.module_antivirus, MODULES + "antivirus.AntiVirusActivity"));
         modules.add(new ModuleBean(R.drawable.ic_module_weather, R.string.module_weather, MODULES + "weather.WeatherActivity"));
+        modules.add(new ModuleBean(R.drawable.ic_module_junk, R.string.apk_clean, "app.junk.apk.ApkCleanActivity"));
         mView.showModuleList(modules);
     }
 }

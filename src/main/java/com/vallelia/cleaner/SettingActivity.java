@@ -1,5 +1,6 @@
 package com.vallelia.cleaner;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -8,12 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cc.dialog.RollbackConfirmDialog;
+import com.galretia.ui.login.CancelAccountActivity;
 import com.galretia.ui.login.LogoutDialog;
 import com.galretia.ui.user.UserPrefs;
 import com.speed.cleaner.linglong.clear.R;
 
 /**
- * Settings: the app's version, rolling back to the previous version and logging out.
+ * Settings: the app's version, rolling back to the previous version, logging out and cancelling the account.
  */
 public class SettingActivity extends AppCompatActivity {
 
@@ -36,5 +38,8 @@ public class SettingActivity extends AppCompatActivity {
         View logout = findViewById(R.id.tv_logout);
         logout.setVisibility(UserPrefs.INSTANCE.hasToken() ? View.VISIBLE : View.GONE);
         logout.setOnClickListener(v -> new LogoutDialog().show(getSupportFragmentManager(), "logout"));
+        View cancelAccount = findViewById(R.id.tv_cancel_account);
+        cancelAccount.setVisibility(logout.getVisibility());
+        cancelAccount.setOnClickListener(v -> startActivity(new Intent(this, CancelAccountActivity.class)));
     }
 }

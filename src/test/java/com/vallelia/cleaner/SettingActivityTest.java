@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cc.dialog.RollbackConfirmDialog;
+import com.galretia.ui.login.CancelAccountActivity;
 import com.galretia.ui.login.LogoutDialog;
 import com.galretia.ui.user.UserPrefs;
 
@@ -42,5 +43,20 @@ public class SettingActivityTest {
         logout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("logout") instanceof LogoutDialog);
+    }
+
+    @Test
+    public void cancelAccountRowShowsOnlyWhenSignedInAndOpensTheCancelScreen() {
+        UserPrefs.INSTANCE.setUserToken("token");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View cancelAccount = activity.findViewById(R.id.tv_cancel_account);
+        assertEquals(View.VISIBLE, cancelAccount.getVisibility());
+        cancelAccount.performClick();
+        assertEquals(CancelAccountActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        UserPrefs.INSTANCE.clear();
+        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_cancel_account).getVisibility());
     }
 }

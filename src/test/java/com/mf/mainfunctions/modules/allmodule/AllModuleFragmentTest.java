@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.junk.apk.ApkCleanActivity;
+
 import com.mf.mainfunctions.R;
 import com.mf.mainfunctions.modules.junkclean.JunkCleanActivity;
 import com.mf.mainfunctions.modules.weather.WeatherActivity;
@@ -35,7 +37,7 @@ public class AllModuleFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = activity.findViewById(R.id.rv_modules);
-        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals(9, list.getAdapter().getItemCount());
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -55,6 +57,7 @@ public class AllModuleFragmentTest {
         // the screens this branch holds are the ones started
         assertEquals(JunkCleanActivity.class.getName(), opened.get(0));
         assertEquals(WeatherActivity.class.getName(), opened.get(7));
+        assertEquals(ApkCleanActivity.class.getName(), opened.get(8));
         assertNotNull(activity.getPackageManager().resolveActivity(new Intent(activity, WeatherActivity.class), 0));
     }
 }
