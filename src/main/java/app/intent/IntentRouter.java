@@ -159,7 +159,10 @@ public class IntentRouter {
             ApkFileCleaner.ApkFileInfo apkFile = (ApkFileCleaner.ApkFileInfo) intent.getSerializableExtra(StringDecryptor.decrypt(""));
              if (null != apkFile) {
                 if (PackageUtils.isInstalled(apkFile.getPackageName())) {
-                    context.startActivity(context.getPackageManager().getLaunchIntentForPackage(apkFile.getPackageName()));
+                    Intent pkgLaunchIntent = context.getPackageManager().getLaunchIntentForPackage(apkFile.getPackageName());
+                    if (pkgLaunchIntent != null) {
+                        context.startActivity(pkgLaunchIntent);
+                    }
                 } else {
                     PackageUtils.installApk(context, new File(apkFile.getPath()));
                 }
