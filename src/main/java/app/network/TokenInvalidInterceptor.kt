@@ -57,7 +57,7 @@ class TokenInvalidInterceptor : Interceptor {
                     com.galretia.ui.user.UserPrefs.INSTANCE.setUserToken(userInfo.token)
                     val user = userInfo.user
                     com.galretia.ui.user.UserPrefs.INSTANCE.saveUser(user)
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
                     reLoggingIn = false
