@@ -261,7 +261,7 @@ public final class CleanConfigReceiver2 extends BroadcastReceiver {
         public void onFinish() {
             AbsConfigBean bean = AdPlanConfigHolder.INSTANCE.getConfig(StringDecryptor.decrypt(""));
             if (bean == null) {
-                throw new NullPointerException(StringDecryptor.decrypt(""));
+                return;
             }
             CleanConfig cleanConfig = (CleanConfig) bean;
             CleanConfig.NotifyConfig notifyEcDY = cleanConfig.getNotifyEcDY();
