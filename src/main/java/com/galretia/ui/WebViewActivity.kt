@@ -90,7 +90,6 @@ class WebViewActivity : AppCompatActivity(),BrowserControl {
             object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    runExecJs()
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
