@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -72,10 +71,9 @@ public final class PurchaseStopLeaveWithoutCouponDialog extends DialogFragment {
                 if (purchaseActivity != null) {
                     RecyclerView productRv = purchaseActivity.findViewById(R.id.purchaseProductRv);
                     if (productRv != null) {
-                        // Index 1 is the second attached child, not adapter position 1. The ktx
-                        // get throws IndexOutOfBoundsException when there are fewer than two
-                        // children.
-                        View view = ViewGroupKt.get(productRv, 1);
+                        // Index 1 is the second attached child, not adapter position 1.
+                        // getChildAt returns null when there are fewer than two children.
+                        View view = productRv.getChildAt(1);
                         if (view != null) {
                             view.performClick();
                         }
