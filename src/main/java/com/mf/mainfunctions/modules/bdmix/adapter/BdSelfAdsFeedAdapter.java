@@ -304,7 +304,7 @@ public class BdSelfAdsFeedAdapter extends RecyclerView.Adapter<BdSelfAdsFeedAdap
                 if (i <= 0) continue;
                 if (i >= data2.size()) continue;
                 if (data2.get(i).getType() != NORMAL_AD_TYPE&&data2.get(i).getType() != FIRST_AD_TYPE) continue;
-                if (i==lastAdIndex&&data2.get(i).getData() instanceof AdInstance) continue;
+                if (data2.get(i).getData() instanceof AdInstance) continue;
 
                 if (data2.get(i).getType() == FIRST_AD_TYPE&&AdRegistry.getHolder(StringDecryptor.decrypt("")).getAdToShow() == null) continue;
 
