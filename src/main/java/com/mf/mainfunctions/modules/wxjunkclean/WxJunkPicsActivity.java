@@ -105,6 +105,7 @@ public class WxJunkPicsActivity extends PictureActivity {
                     } else {
                         delStorageSize += curStorageSize;
                     }
+                    curStorageSize = 0;
                     rvPictures.scrollToPosition(0);
                     rvPictures.setEnabled(true);
                     btnGo.setText(StringDecryptor.decrypt(""));
