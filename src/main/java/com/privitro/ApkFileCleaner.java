@@ -144,6 +144,7 @@ public class ApkFileCleaner {
             } else {
                 // lastList 为空
                 if (!filesSet.isEmpty()) {
+                    Set<ApkFileInfo> allFilesSet = new HashSet<>(filesSet);
                     Set<ApkFileInfo> toSaveSet = record.getInfo().filter(filesSet);
                     if (toSaveSet != null && !toSaveSet.isEmpty() &&
                             filesSet.containsAll(toSaveSet)) {
@@ -159,7 +160,7 @@ public class ApkFileCleaner {
                     Prefs.getInstance().putString(PREF_KEY_PENDING_LIST, lastList);
                     // 更新所有APK;
                     if (record.getInfo().onApksRetrieved(filesSet)) {
-                        lastList = gson.toJson(filesSet);
+                        lastList = gson.toJson(allFilesSet);
                         Prefs.getInstance().putString(PREF_KEY_APK_LIST, lastList);
                     }
                 } else {

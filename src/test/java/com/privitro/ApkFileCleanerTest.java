@@ -15,6 +15,7 @@ import dl.prefs.Prefs;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -62,6 +63,47 @@ public class ApkFileCleanerTest {
         assertTrue(!pending.contains(old.getPath()));
         // the callback already sees the saved list
         assertEquals(pending, pendingSeen[0]);
+    }
+
+    @Test
+    public void firstScanSavesEveryApkWhenTheCallbackAsks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Prefs keeps its store across tests in one sandbox: no list is saved yet
+        Prefs.getInstance().putString(ApkFileCleaner.PREF_KEY_APK_LIST, "");
+        File kept = write(new File(app.getExternalFilesDir(""), "d.apk"));
+        File other = write(new File(app.getExternalFilesDir(""), "e.apk"));
+
+        ApkFileCleaner.clean(app, new RetrievalRecord(new AdSourceFilter() {
+            @Override
+            public Set<ApkFileCleaner.ApkFileInfo> filter(Set<? extends ApkFileCleaner.ApkFileInfo> apks) {
+                Set<ApkFileCleaner.ApkFileInfo> toSave = new HashSet<>();
+                for (ApkFileCleaner.ApkFileInfo apk : apks) {
+                    if (apk.getPath().equals(kept.getPath())) {
+                        toSave.add(apk);
+                    }
+                }
+                return toSave;
+            }
+
+            @Override
+            public boolean onApksRetrieved(Set<? extends ApkFileCleaner.ApkFileInfo> apks) {
+                return true;
+            }
+
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onError(String message) {
+                throw new AssertionError(message);
+            }
+        }, TimeUnit.HOURS.toMillis(24)));
+
+        String saved = Prefs.getInstance().getString(ApkFileCleaner.PREF_KEY_APK_LIST, "");
+        assertTrue(saved.contains(kept.getPath()));
+        assertTrue(saved.contains(other.getPath()));
+        Prefs.getInstance().putString(ApkFileCleaner.PREF_KEY_APK_LIST, "");
     }
 
     private static File write(File file) throws Exception {
