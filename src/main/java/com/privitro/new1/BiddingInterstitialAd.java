@@ -382,7 +382,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                         priceValue / 100F,
                         System.currentTimeMillis() - requestStartTime
                 );
-                if (bidWaitTime <= 0) {
+                if (bidWaitTime <= 0 && priceValue >= item.getFloorPriceCent()) {
                     bidResponse = responsed;
                     settleBid(item);
                     return;
@@ -395,6 +395,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                 if (priceValue < item.getFloorPriceCent()) {
                     responsed.sendLossNotice(AppProxy.getContext(), BidLossCode.bidPriceNotHighest());
                     reportBidLoss((com.privitro.new1.AdInstance) null, item, priceValue, PriceLevel.LOW_FLOOR_PRICE);
+                    updateState(false, false);
                     return;
                 }
                 bidResponse = responsed;
@@ -403,6 +404,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
             @Override
             public void onFailed(String reason) {
                 showStatus = STATUS_FAILED;
+                updateState(false, false);
                 Pair<String, String> categories =
                         com.privitro.utils.AdEventReporter2.toCategoryPair(item.getAdTypeId());
                 com.privitro.utils.AdEventReporter2.recordAdLoadTime(
@@ -421,6 +423,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
             handler.postDelayed(() -> {
                 if (showStatus == STATUS_LOADING) {
                     timedOut = true;
+                    showStatus = STATUS_FAILED;
                 }
                 settleBid(item);
             }, bidWaitTime);
@@ -438,6 +441,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
         }
         float priceCents = priceValue * AdUtils.getSdkPercent();
         if (response == null || priceCents <= 0) {
+            updateState(false, false);
             return;
         }
         com.privitro.new1.AdLoader2 ownLoader = com.privitro.new1.AdRegistry.getHolder(slotConfig.getAdPositionTag());
@@ -450,6 +454,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
         } else {
             response.sendLossNotice(AppProxy.getContext(), BidLossCode.bidPriceNotHighest());
             reportBidLoss(best, item, priceCents, PriceLevel.LOW_OTHER_PRICE);
+            updateState(false, false);
         }
         bidResponse = null;
     }
