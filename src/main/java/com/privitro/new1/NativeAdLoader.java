@@ -131,7 +131,12 @@ class NativeAdLoader {
         this.item = item;
         this.requestTime = Long.valueOf(SystemClock.elapsedRealtime());
         this.item = item;
-        boolean dispatched = dispatchAdType(activity, item);
+        boolean dispatched;
+        try {
+            dispatched = dispatchAdType(activity, item);
+        } catch (IllegalArgumentException e) {
+            dispatched = false;
+        }
         if (!dispatched) {
             reportLoad(item, 90000, 88888, false);
         }
@@ -457,7 +462,7 @@ class NativeAdLoader {
                 public void run() {
                     if (NativeAdLoader.this.state == 102) {
                         NativeAdLoader.this.timedOut = true;
-                        NativeAdLoader.this.callback.loadAdFromCache(hashCode(), NativeAdLoader.this.item.getId(), false);
+                        NativeAdLoader.this.callback.loadAdFromCache(NativeAdLoader.this.hashCode(), NativeAdLoader.this.item.getId(), false);
                     }
                 }
             }, SystemClock.uptimeMillis() + this.timeoutMillis);
