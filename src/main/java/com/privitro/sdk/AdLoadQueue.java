@@ -200,7 +200,7 @@ class AdLoadQueue<LOADER, SCENE, IAD extends IDoAd> {
                 return;
             }
 
-            if (!failed) {
+            if (!failed && !succeeded) {
                 failed = true;
                 listener.onAdCreateFailed(errorCode, extra);
                 finishCallback.onFinished();
