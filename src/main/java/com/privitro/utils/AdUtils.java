@@ -380,10 +380,17 @@ public class AdUtils {
                 cumulativeWeights.add(total);
             }
 
-            int index = Collections.binarySearch(cumulativeWeights, new Random().nextInt(total));
+            if (total <= 0) {
+                return items.get(new Random().nextInt(items.size()));
+            }
+            int roll = new Random().nextInt(total);
+            int index = Collections.binarySearch(cumulativeWeights, roll);
             if (index < 0) {
                 index = -index - 1;
             } else {
+                ++index;
+            }
+            while (cumulativeWeights.get(index) <= roll) {
                 ++index;
             }
             return items.get(index);
