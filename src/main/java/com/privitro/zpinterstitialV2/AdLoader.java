@@ -455,7 +455,7 @@ class AdLoader {
                 public void run() {
                     if (state == 102) {
                         timeoutFired = true;
-                        listener.loadAdWithCache(hashCode(), currentBean.getId(), false);
+                        listener.loadAdWithCache(AdLoader.this.hashCode(), currentBean.getId(), false);
                     }
                 }
             }, triggerTime + timeoutMillis);
