@@ -185,7 +185,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
             String itemId = itemBean.getId();
             Intrinsics.checkNotNullExpressionValue(itemId, StringDecryptor.decrypt(""));
             AdEventReporter2.recordAdLoadTime(positionTag, resultCode, itemId, typePair.getSecond(), typePair.getFirst(), bidPrice / 100.0F, System.currentTimeMillis() - BiddingInterstitialController.this.bidStartTime);
-            if (bidTimeoutMs <= 0L) {
+            if (bidTimeoutMs <= 0L && bidPrice >= itemBean.getFloorPriceCent()) {
                pendingBid = bidResponsed;
                settleBid(itemBean);
             } else {
@@ -197,6 +197,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
                   if (bidPrice < itemBean.getFloorPriceCent()) {
                      bidResponsed.sendLossNotice(AppProxy.getContext(), BidLossCode.bidPriceNotHighest());
                      reportBidLoss(null, itemBean, bidPrice, PriceLevel.LOW_FLOOR_PRICE);
+                     updateStatus(false, false);
                   } else {
                      pendingBid = bidResponsed;
                   }
@@ -207,6 +208,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
          @Override
          public void onFailed(String errorMsg) {
             BiddingInterstitialController.this.lastCode = 104;
+            updateStatus(false, false);
             String adTypeId = itemBean.getAdTypeId();
             Intrinsics.checkNotNullExpressionValue(adTypeId, StringDecryptor.decrypt(""));
             Pair<String, String> typePair = AdEventReporter2.toCategoryPair(adTypeId);
@@ -225,6 +227,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
             public final void run() {
                if (lastCode == 102) {
                   timedOut = true;
+                  lastCode = 104;
                }
                settleBid(itemBean);
             }
@@ -417,6 +420,7 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
          if (topAd != null && !(bidPrice > topAd.getPrice())) {
             bid.sendLossNotice(AppProxy.getContext(), BidLossCode.bidPriceNotHighest());
             this.reportBidLoss(topAd, item, bidPrice, PriceLevel.LOW_OTHER_PRICE);
+            this.updateStatus(false, false);
          } else {
             bid.sendWinNotice(AppProxy.getContext());
             String bidToken = bid.getBidToken();
@@ -426,6 +430,8 @@ public final class BiddingInterstitialController implements ZpInterstitialContro
          }
 
          this.pendingBid = null;
+      } else {
+         this.updateStatus(false, false);
       }
 
    }
