@@ -181,7 +181,9 @@ class MbNativeSplashAd extends ZpInnerSplashAdImpl {
         container2.addView(layout);
         // The countdown starts only after the layout is in the container, so an early return above
         // never leaves a running timer.
-        showSkipButton();
+        if (skipView != null) {
+            showSkipButton();
+        }
         blocked = true;
         return true;
     }
