@@ -29,12 +29,12 @@ public class SigmobSplashAd extends ZpInnerSplashAdImpl {
         if (skipView != null) {
             skipView.setVisibility(View.INVISIBLE);
         }
-        // The check is on splashContainer, but showAd receives the container passed in. The method
-        // returns true whether or not the ad was shown.
+        // Returns true only when the ad was shown.
         if (container != null) {
             blocked = true;
             windSplashAd.showAd(container);
+            return true;
         }
-        return true;
+        return false;
     }
 }
