@@ -126,7 +126,12 @@ class SplashAdLoader2 {
             reportResult(itemBean, 30007, 88888, false);
             return false;
         }
-        boolean loading = dispatchAd(activity, itemBean);
+        boolean loading;
+        try {
+            loading = dispatchAd(activity, itemBean);
+        } catch (IllegalArgumentException e) {
+            loading = false;
+        }
         if (!loading) {
             reportResult(itemBean, 90000, 88888,
                     false);
@@ -141,6 +146,7 @@ class SplashAdLoader2 {
         AdEventReporter.reportAdRequest(itemBean.getId(), adPosition.getAdPositionTag(),
                 adType, itemBean.getLayer(), itemBean.getCType(), adPosition.getChanceKey(), adPosition.getChanceValue());
         boolean needCountDown = true;
+        state = 102;
 
         // 按广告类型分发请求
         if (adType.equals(StringDecryptor.decrypt("")) || adType.equals(StringDecryptor.decrypt(""))) {
@@ -186,12 +192,14 @@ class SplashAdLoader2 {
                             if (state == 102) {
                                 // 超时回调检测，但是广告没有显示
                                 timeoutReached = true;
-                                resultListener.loadAd(this.hashCode(), currentBean.getId(), false);
+                                resultListener.loadAd(SplashAdLoader2.this.hashCode(), currentBean.getId(), false);
                             }
                         }
                     }, SystemClock.uptimeMillis() + timeoutMillis);
         }
-        state = needCountDown ? 102 : 104;
+        if (!needCountDown) {
+            state = 104;
+        }
         return needCountDown;
     }
 
