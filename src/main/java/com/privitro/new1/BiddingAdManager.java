@@ -461,7 +461,7 @@ implements AdRequest
         }
         int i1 = adinstance.getEcpmCents();
         int i2 = topPrice;
-        if(i1 > i2) {
+        if(i1 > i2 && i1 >= adinstance.getItemBean().getFloorPriceCent()) {
             topPrice = i1;
             stateReporter.onTopPrice(i1);
         }

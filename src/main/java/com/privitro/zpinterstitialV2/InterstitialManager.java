@@ -131,7 +131,7 @@ public final class InterstitialManager implements ZpInterstitialController {
         }
         int ecpmCents = zpInterstitialAd.getEcpmCents();
         int i = this.highestPrice;
-        if (ecpmCents > i) {
+        if (ecpmCents > i && ecpmCents >= zpInterstitialAd.getItemBean().getFloorPriceCent()) {
             this.highestPrice = ecpmCents;
             this.loader.setPriority(ecpmCents);
         }

@@ -349,7 +349,8 @@ public final class SplashAdManager implements SplashAdController {
                 statusById.put(ad.getItemBean().getId(), false);
             }
 
-            if (ad.getEcpmCents() > adCount) { // 价格变化时通知
+            if (ad.getEcpmCents() > adCount
+                    && ad.getEcpmCents() >= ad.getItemBean().getFloorPriceCent()) { // 价格变化时通知
                 adCount = ad.getEcpmCents();
                 listener.setPrice(adCount);
             }
