@@ -42,8 +42,11 @@ public class IDOApp extends Application {
         AppProxy.attach(this);
         MMKV.initialize(this);
         AdPlanConfigHolder.INSTANCE.loadConfig(StringDecryptor.decrypt(""), CleanConfig.class);
-        // crash reports go to the server a setting names, on this machine unless told otherwise
-        CrashReport.setServerUrl(System.getProperty("bugly.serverUrl", "http://localhost:8081/"));
+        // crash reports go to the server a setting names, or to the default server otherwise
+        String crashServerUrl = System.getProperty("bugly.serverUrl");
+        if (crashServerUrl != null) {
+            CrashReport.setServerUrl(crashServerUrl);
+        }
         Beta.init(this);
         Beta.upgradeListener = (ret, info, isManual, isSilence) -> {
             if (info != null) {
