@@ -42,6 +42,9 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
 
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
+                if (fragment.getView() == null) {
+                    return;
+                }
                 MovingDotView movingDot = (MovingDotView) fragment.getView().findViewById(R.id.moving_dot);
                 if (movingDot != null) {
                     movingDot.stop();
