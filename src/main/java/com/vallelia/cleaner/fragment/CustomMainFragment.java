@@ -597,7 +597,7 @@ public class CustomMainFragment extends BaseMVPFragment<WellaDexPresenter>
 
     private CountDownTimer countDownTimer;
 
-    private int guideViewType;
+    private int guideViewType = -1;
     private boolean isInduceModeForGuideView;
     private Runnable hideRunnable;
     private boolean isActionByGuide = false;
