@@ -158,7 +158,7 @@ public final class ReplaceUtil {
     }
 
     public static List<android.hardware.Sensor> getSensorList(SensorManager manager, int type) {
-        String key = StringDecryptor.decrypt("");
+        String key = StringDecryptor.decrypt("") + type;
         List<android.hardware.Sensor> data = (List<android.hardware.Sensor>) INSTANCE.getListCache(key);
         if (data != null) {
             return (List<android.hardware.Sensor>) data;
