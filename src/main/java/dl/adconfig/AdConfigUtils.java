@@ -50,6 +50,7 @@ public class AdConfigUtils {
 
     public static void recordRequest(String adPositionTag, ItemBean item) {
         if (item != null) {
+            LocalCounterStore.putLong(KEY_LAST_REQUEST + typeKey(adPositionTag, item.getCType()), System.currentTimeMillis());
             LocalCounterStore.putLong(KEY_LAST_REQUEST + idKey(adPositionTag, item.getId()), System.currentTimeMillis());
         }
     }
