@@ -46,6 +46,9 @@ public class NotifyDispatcher {
             PendingMessageQueue.getInstance().add(message);
             return;
         }
+        if (message.getType() >= 220060 && message.getType() <= 220066 && !com.blankj.utilcode.util.NetworkUtils.isConnected()) {
+            return;
+        }
         switch (message.getType()) {
             case 220060:
                 if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
@@ -105,8 +108,11 @@ public class NotifyDispatcher {
     }
 
     public static void dispatchPending() {
+        if (!AdUtils.isDisplayIntervalPassed()) {
+            return;
+        }
         ReportMessage message = PendingMessageQueue.getInstance().poll();
-        if (message != null && AdUtils.isDisplayIntervalPassed()) {
+        if (message != null) {
             dispatch(message);
         }
     }

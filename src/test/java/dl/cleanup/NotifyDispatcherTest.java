@@ -78,9 +78,13 @@ public class NotifyDispatcherTest {
         waiting.data = (CleanConfig) AdPlanConfigHolder.INSTANCE.getValue(StringDecryptor.decrypt(""));
         PendingMessageQueue.getInstance().add(waiting);
         AdUtils.setOverrideEnabled(true);
-        LocalCounterStore.putLong("app_first_use_time", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(2));
+        LocalCounterStore.putLong("app_first_use_time", System.currentTimeMillis());
         TimeReceiver.registerReceiver(app);
 
+        // a tick before the display interval passes leaves the notice waiting
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalCounterStore.putLong("app_first_use_time", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(2));
         app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         shadowOf(Looper.getMainLooper()).idle();
 
