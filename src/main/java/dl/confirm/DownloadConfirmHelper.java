@@ -30,6 +30,11 @@ public class DownloadConfirmHelper {
                         callBack.onCancel();
                     }
                 })
+                .setOnCancelListener(d -> {
+                    if (callBack != null) {
+                        callBack.onCancel();
+                    }
+                })
                 .setOnDismissListener(dismissListener)
                 .create();
         dialog.show();
