@@ -12,8 +12,6 @@ import com.privitro.PriceLevel;
 import com.privitro.common.bean.ItemBean;
 import com.vallelia.cleaner.StringDecryptor;
 
-import java.util.concurrent.TimeUnit;
-
 /**
  * Baidu splash ad wrapper. The SDK draws its own skip control, so the host skip view is hidden
  * when shown.
@@ -25,7 +23,7 @@ public class BaiduSplashAd extends ZpInnerSplashAdImpl {
     public BaiduSplashAd(@NonNull String tag, @NonNull ItemBean item, @NonNull SplashAd splashAd) {
         super(tag, item);
         this.splashAd = splashAd;
-        // The field holds milliseconds despite its name: 30 minutes is 1,800,000.
+        // This ad type stays valid for 30 minutes after loading.
         expireMinutes = 30;
     }
 
