@@ -26,8 +26,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Base of the full-screen ad wrappers. The event names keep the wrappers' use: notifyClicked is
- * the impression, reportExposure the click, notifyShown the reward, notifyClosed the skip.
+ * Base of the full-screen ad wrappers.
  */
 public abstract class AbstractZpAd implements ZpAd {
     final ItemBean itemBean;
@@ -213,7 +212,7 @@ public abstract class AbstractZpAd implements ZpAd {
 
     @MainThread
     @UiThread
-    protected final void notifyClicked() {
+    protected final void notifyImpression() {
         for (ZpInterstitialController listener : this.listeners) {
             listener.onShown(this);
         }
@@ -221,7 +220,7 @@ public abstract class AbstractZpAd implements ZpAd {
 
     @MainThread
     @UiThread
-    protected final void reportExposure() {
+    protected final void notifyClick() {
         for (ZpInterstitialController listener : this.listeners) {
             listener.onClicked(this);
         }
@@ -229,7 +228,7 @@ public abstract class AbstractZpAd implements ZpAd {
 
     @MainThread
     @UiThread
-    protected final void notifyShown() {
+    protected final void notifyRewarded() {
         for (ZpInterstitialController listener : this.listeners) {
             listener.onAdShown2(this);
         }
@@ -237,7 +236,7 @@ public abstract class AbstractZpAd implements ZpAd {
 
     @MainThread
     @UiThread
-    protected final void notifyClosed() {
+    protected final void notifyVideoSkipped() {
         for (ZpInterstitialController listener : this.listeners) {
             listener.onAdClosed(this);
         }

@@ -234,7 +234,7 @@ class AdLoader {
             @Override
             public void onADExpose() {
                 if (adWrapper != null) {
-                    adWrapper.notifyClicked();
+                    adWrapper.notifyImpression();
                 }
 
             }
@@ -242,14 +242,14 @@ class AdLoader {
             @Override
             public void onReward(Map<String, Object> map) {
                 if (adWrapper != null) {
-                    adWrapper.notifyShown();
+                    adWrapper.notifyRewarded();
                 }
             }
 
             @Override
             public void onADClick() {
                 if (adWrapper != null) {
-                    adWrapper.reportExposure();
+                    adWrapper.notifyClick();
                 }
             }
 
@@ -318,7 +318,7 @@ class AdLoader {
             @Override
             public void onADExposure() {
                 if (adWrapper != null) {
-                    adWrapper.notifyClicked();
+                    adWrapper.notifyImpression();
                 }
             }
             
@@ -326,7 +326,7 @@ class AdLoader {
             public void onADClosed() {
                 if (adWrapper != null) {
                     if (!((InterstitialAd) adWrapper).isVideoCompleted()) {
-                        adWrapper.notifyClosed();
+                        adWrapper.notifyVideoSkipped();
                     }
                     adWrapper.closeAd();
                 }
@@ -340,7 +340,7 @@ class AdLoader {
             @Override
             public void onADClicked() {
                 if (adWrapper != null) {
-                    adWrapper.reportExposure();
+                    adWrapper.notifyClick();
                 }
             }
             
@@ -495,7 +495,7 @@ class AdLoader {
             @Override
             public void onAdShow() {
                 if (adWrapper != null) {
-                    adWrapper.notifyClicked();
+                    adWrapper.notifyImpression();
                 }
                 
             }
@@ -503,7 +503,7 @@ class AdLoader {
             @Override
             public void onAdSkip(float v) {
                 if (adWrapper != null) {
-                    adWrapper.notifyClosed();
+                    adWrapper.notifyVideoSkipped();
                 }
                 
             }
@@ -525,7 +525,7 @@ class AdLoader {
             @Override
             public void onRewardVerify(boolean b) {
                 if (adWrapper != null) {
-                    adWrapper.notifyShown();
+                    adWrapper.notifyRewarded();
                 }
                 
             }
@@ -533,7 +533,7 @@ class AdLoader {
             @Override
             public void onAdClick() {
                 if (adWrapper != null) {
-                    adWrapper.reportExposure();
+                    adWrapper.notifyClick();
                 }
             }
         },false);
@@ -604,7 +604,7 @@ class AdLoader {
             @Override
             public void onLoggingImpression(int adSourceType) {
                 if (adWrapper != null) {
-                    adWrapper.notifyClicked();
+                    adWrapper.notifyImpression();
                 }
             }
             
@@ -686,7 +686,7 @@ class AdLoader {
             @Override
             public void onAdShow(MBridgeIds mBridgeIds) {
                 if (adWrapper != null) {
-                    adWrapper.notifyClicked();
+                    adWrapper.notifyImpression();
                 }
             }
             
@@ -714,7 +714,7 @@ class AdLoader {
             @Override
             public void onAdClicked(MBridgeIds mBridgeIds) {
                 if (adWrapper != null) {
-                    adWrapper.reportExposure();
+                    adWrapper.notifyClick();
                 }
             }
 
@@ -787,14 +787,14 @@ class AdLoader {
                     @Override
                     public void onAdClicked() {
                         if (adWrapper != null) {
-                            adWrapper.reportExposure();
+                            adWrapper.notifyClick();
                         }
                     }
                     
                     @Override
                     public void onAdShow() {
                         if (adWrapper != null) {
-                            adWrapper.notifyClicked();
+                            adWrapper.notifyImpression();
                         }
                     }
                     
@@ -998,14 +998,14 @@ class AdLoader {
                     @Override
                     public void onAdShow() {
                         if (adWrapper != null) {
-                            adWrapper.notifyClicked();
+                            adWrapper.notifyImpression();
                         }
                     }
                     
                     @Override
                     public void onAdVideoBarClick() {
                         if (adWrapper != null) {
-                            adWrapper.reportExposure();
+                            adWrapper.notifyClick();
                         }
                     }
                     
@@ -1033,7 +1033,7 @@ class AdLoader {
                     @Override
                     public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
                         if (b && adWrapper != null) {
-                            adWrapper.notifyShown();
+                            adWrapper.notifyRewarded();
                         }
                     }
                     
@@ -1094,14 +1094,14 @@ class AdLoader {
                     @Override
                     public void onAdShow() {
                         if (adWrapper != null) {
-                            adWrapper.notifyClicked();
+                            adWrapper.notifyImpression();
                         }
                     }
                     
                     @Override
                     public void onAdVideoBarClick() {
                         if (adWrapper != null) {
-                            adWrapper.reportExposure();
+                            adWrapper.notifyClick();
                         }
                     }
                     
@@ -1115,14 +1115,14 @@ class AdLoader {
                     @Override
                     public void onVideoComplete() {
                         if (adWrapper != null) {
-                            adWrapper.notifyShown();
+                            adWrapper.notifyRewarded();
                         }
                     }
                     
                     @Override
                     public void onSkippedVideo() {
                         if (adWrapper != null) {
-                            adWrapper.notifyClosed();
+                            adWrapper.notifyVideoSkipped();
                         }
                     }
                 });
@@ -1163,7 +1163,7 @@ class AdLoader {
                     @Override
                     public void onAdClicked(View view, int type) {
                         if (adWrapper != null) {
-                            adWrapper.reportExposure();
+                            adWrapper.notifyClick();
                         }
                     }
                     
@@ -1177,8 +1177,8 @@ class AdLoader {
                     @Override
                     public void onAdShow(View view, int type) {
                         if (adWrapper != null) {
-                            adWrapper.notifyClicked();
-                            adWrapper.notifyShown();
+                            adWrapper.notifyImpression();
+                            adWrapper.notifyRewarded();
                         }
                     }
                     
@@ -1210,7 +1210,7 @@ class AdLoader {
             @Override
             public void onVideoAdClicked(String s) {
                 if (adWrapper != null) {
-                    adWrapper.reportExposure();
+                    adWrapper.notifyClick();
                 }
             }
             
@@ -1222,7 +1222,7 @@ class AdLoader {
             @Override
             public void onVideoAdPlayStart(String s) {
                 if (adWrapper != null) {
-                    adWrapper.notifyClicked();
+                    adWrapper.notifyImpression();
                 }
             }
             
@@ -1243,7 +1243,7 @@ class AdLoader {
             @Override
             public void onVideoAdClosed(WindRewardInfo windRewardInfo, String s) {
                 if (windRewardInfo.isComplete() && adWrapper != null) {
-                    adWrapper.notifyShown();
+                    adWrapper.notifyRewarded();
                 }
                 if (adWrapper != null) {
                     adWrapper.closeAd();
@@ -1296,7 +1296,7 @@ class AdLoader {
                     @Override
                     public void onAdClicked() {
                         if (adWrapper != null) {
-                            adWrapper.reportExposure();
+                            adWrapper.notifyClick();
                         }
                     }
                     
@@ -1319,7 +1319,7 @@ class AdLoader {
                     @Override
                     public void onVideoPlayStart() {
                         if (adWrapper != null) {
-                            adWrapper.notifyClicked();
+                            adWrapper.notifyImpression();
                         }
                     }
                     
@@ -1336,7 +1336,7 @@ class AdLoader {
                     @Override
                     public void onRewardVerify() {
                         if (adWrapper != null) {
-                            adWrapper.notifyShown();
+                            adWrapper.notifyRewarded();
                         }
                     }
                     
@@ -1554,7 +1554,7 @@ class AdLoader {
             @Override
             public void onADExposure() {
                 if (adWrapper != null) {
-                    adWrapper.notifyClicked();
+                    adWrapper.notifyImpression();
                 }
             }
             
@@ -1573,7 +1573,7 @@ class AdLoader {
             @Override
             public void onADClicked() {
                 if (adWrapper != null) {
-                    adWrapper.reportExposure();
+                    adWrapper.notifyClick();
                 }
             }
             
@@ -1601,7 +1601,7 @@ class AdLoader {
             public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
                 if (adWrapper != null) {
                     if (rewardInfo.isCompleteView()) {
-                        adWrapper.notifyShown();
+                        adWrapper.notifyRewarded();
                     }
                     adWrapper.closeAd();
                 }
@@ -1610,7 +1610,7 @@ class AdLoader {
             @Override
             public void onAdShow(MBridgeIds mBridgeIds) {
                 if (adWrapper != null) {
-                    adWrapper.notifyClicked();
+                    adWrapper.notifyImpression();
                 }
             }
             
@@ -1622,7 +1622,7 @@ class AdLoader {
             @Override
             public void onVideoAdClicked(MBridgeIds mBridgeIds) {
                 if (adWrapper != null) {
-                    adWrapper.reportExposure();
+                    adWrapper.notifyClick();
                 }
             }
             
@@ -1675,7 +1675,7 @@ class AdLoader {
             @Override
             public void onAdShow() {
                 if (adWrapper != null){
-                    adWrapper.notifyClicked();
+                    adWrapper.notifyImpression();
                 }
             }
 
@@ -1711,7 +1711,7 @@ class AdLoader {
             @Override
             public void onAdSkip(float v) {
                 if (adWrapper != null){
-                    adWrapper.notifyClosed();
+                    adWrapper.notifyVideoSkipped();
                 }
             }
             
@@ -1725,7 +1725,7 @@ class AdLoader {
             @Override
             public void onAdClick() {
                 if (adWrapper != null){
-                    adWrapper.reportExposure();
+                    adWrapper.notifyClick();
                 }
             }
         },false);
@@ -1779,14 +1779,14 @@ class AdLoader {
             @Override
             public void onAdClick() {
                 if (adWrapper != null) {
-                    adWrapper.reportExposure();
+                    adWrapper.notifyClick();
                 }
             }
             
             @Override
             public void onADExposed() {
                 if (adWrapper != null) {
-                    adWrapper.notifyClicked();
+                    adWrapper.notifyImpression();
                 }
             }
             

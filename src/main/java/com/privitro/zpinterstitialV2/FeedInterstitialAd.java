@@ -332,20 +332,20 @@ class FeedInterstitialAd extends AbstractZpAd implements View.OnClickListener {
             @Override
             public void onAdShow(TTNativeAd ad) {
                 // 广告曝光回调
-                notifyClicked();
+                notifyImpression();
             }
 
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
                 // 广告点击回调
-                FeedInterstitialAd.this.reportExposure();
+                FeedInterstitialAd.this.notifyClick();
                 bindCloseClick();
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
                 // 广告的创意内容点击回调
-                FeedInterstitialAd.this.reportExposure();
+                FeedInterstitialAd.this.notifyClick();
                 bindCloseClick();
             }
         });

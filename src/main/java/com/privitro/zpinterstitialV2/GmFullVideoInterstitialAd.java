@@ -85,7 +85,7 @@ class GmFullVideoInterstitialAd extends AbstractZpAd {
         @Override
         public void onFullVideoAdShow() {
             // 全屏广告展示时回调
-            notifyClicked();
+            notifyImpression();
         }
 
         @Override
@@ -97,7 +97,7 @@ class GmFullVideoInterstitialAd extends AbstractZpAd {
         @Override
         public void onFullVideoAdClick() {
             // 全屏广告点击时回调
-            reportExposure();
+            notifyClick();
         }
 
         // A playback error hands off to rewardAndClose so the flow still ends; skip and complete

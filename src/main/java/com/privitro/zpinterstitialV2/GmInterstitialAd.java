@@ -80,13 +80,13 @@ class GmInterstitialAd extends AbstractZpAd {
         @Override
         public void onInterstitialAdClick() {
             // 插屏广告点击
-            reportExposure();
+            notifyClick();
         }
 
         @Override
         public void onInterstitialShow() {
             // 插屏广告展示
-            notifyClicked();
+            notifyImpression();
         }
 
         /**

@@ -62,7 +62,7 @@ class GmRewardWrapper extends AbstractZpAd {
         @Override
         public void onRewardedAdShow() {
             //激励视频广告的展示
-            notifyClicked();
+            notifyImpression();
         }
 
         @Override
@@ -74,14 +74,14 @@ class GmRewardWrapper extends AbstractZpAd {
         @Override
         public void onRewardClick() {
             //广告点击回调
-            reportExposure();
+            notifyClick();
 
         }
 
         @Override
         public void onRewardVerify(RewardItem rewardItem) {
             //广告中的奖励验证回调
-            notifyShown();
+            notifyRewarded();
         }
 
         @Override

@@ -22,7 +22,7 @@ class KuaishouFullScreenWrapper extends AbstractZpAd {
         ksFullScreenAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                reportExposure();
+                notifyClick();
             }
 
             @Override
@@ -37,17 +37,17 @@ class KuaishouFullScreenWrapper extends AbstractZpAd {
 
             @Override
             public void onVideoPlayEnd() {
-                notifyShown();
+                notifyRewarded();
             }
 
             @Override
             public void onVideoPlayStart() {
-                notifyClicked();
+                notifyImpression();
             }
 
             @Override
             public void onSkippedVideo() {
-                notifyClosed();
+                notifyVideoSkipped();
             }
         });
     }

@@ -58,13 +58,13 @@ class KuaishouNativeWrapper extends AbstractZpAd implements View.OnClickListener
         ksNativeAd.registerViewForInteraction(activity, adContainer, clickViews, new KsNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, KsNativeAd ad) {
-                reportExposure();
+                notifyClick();
                 bindCloseClick();
             }
 
             @Override
             public void onAdShow(KsNativeAd ad) {
-                notifyClicked();
+                notifyImpression();
             }
 
             @Override

@@ -145,7 +145,7 @@ class MintegralNativeInterstitial extends AbstractZpAd implements View.OnClickLi
             enableCloseOnClick();
         }
 
-        reportExposure();
+        notifyClick();
     }
 
     /**

@@ -397,13 +397,13 @@ class NativeInterstitial extends AbstractZpAd implements View.OnClickListener {
             nativeAd.setNativeAdListener(new GMNativeExpressAdListener() {
                 @Override
                 public void onAdShow() {
-                    notifyClicked();
+                    notifyImpression();
                 }
 
                 @Override
                 public void onAdClick() {
                     bindCloseClick();
-                    reportExposure();
+                    notifyClick();
                 }
 
                 @Override
@@ -470,13 +470,13 @@ class NativeInterstitial extends AbstractZpAd implements View.OnClickListener {
     GMNativeAdListener adListener = new GMNativeAdListener() {
         @Override
         public void onAdShow() {
-            notifyClicked();
+            notifyImpression();
         }
 
         @Override
         public void onAdClick() {
             bindCloseClick();
-            reportExposure();
+            notifyClick();
         }
     };
 

@@ -189,12 +189,12 @@ class NativeInterstitialAd extends AbstractZpAd {
                 if (activity != null && !activity.isFinishing()) {
                     bindCloseClick();
                 }
-                reportExposure();
+                notifyClick();
             }
 
             @Override
             public void onADExposed() {
-                notifyClicked();
+                notifyImpression();
             }
 
             // If exposure fails, the ad is closed instead of being left on screen.

@@ -344,13 +344,13 @@ public class NativeInterstitialAd2 extends AbstractZpAd implements View.OnClickL
         adData.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADExposed() {
-                notifyClicked();
+                notifyImpression();
             }
 
             @Override
             public void onADClicked() {
                 attachCloseClick();
-                reportExposure();
+                notifyClick();
             }
 
             @Override

@@ -164,12 +164,12 @@ public class SigmobNativeInterstitial extends AbstractZpAd implements View.OnCli
                     enableCloseOnClick();
                 }
 
-                reportExposure();
+                notifyClick();
             }
 
             @Override
             public void onADExposed() {
-                notifyClicked();
+                notifyImpression();
             }
         });
         nativeAd.connectAdToView(activity, dontConfuseMe, nativeRender);
