@@ -65,7 +65,7 @@ public final class ZpFullVideoAdapter extends GMCustomFullVideoAdapter {
         if (str != null && str.length() != 0) {
             ParameterBean positionParameterBean = ParametersConfig.getPositionParameterBean(this.placement);
             long ttmBiddingWaitTime = positionParameterBean != null ? positionParameterBean.getTtmBiddingWaitTime() : 1800L;
-            ThreadUtils.runDelayedInBackground(
+            ThreadUtils.runOnMainDelayedFromPool(
                     new Runnable() {
                         @Override
                         public final void run() {
@@ -111,7 +111,7 @@ public final class ZpFullVideoAdapter extends GMCustomFullVideoAdapter {
             callFullVideoAdClosed();
             return;
         }
-        ThreadUtils.runInBackground(
+        ThreadUtils.runOnMainFromPool(
                 new Runnable() {
                     @Override
                     public final void run() {

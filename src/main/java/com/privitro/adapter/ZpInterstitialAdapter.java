@@ -71,7 +71,7 @@ public final class ZpInterstitialAdapter extends GMCustomInterstitialAdapter {
         if (positionParameterBean != null) {
             waitMillis = positionParameterBean.getTtmBiddingWaitTime();
         }
-        ThreadUtils.runDelayedInBackground(
+        ThreadUtils.runOnMainDelayedFromPool(
                 new Runnable() {
                     @Override
                     public final void run() {
@@ -115,7 +115,7 @@ public final class ZpInterstitialAdapter extends GMCustomInterstitialAdapter {
         if (str == null || str.length() == 0 || viewGroup2 == null) {
             callInterstitialClosed();
         } else {
-            ThreadUtils.runInBackground(
+            ThreadUtils.runOnMainFromPool(
                     new Runnable() {
                         @Override
                         public final void run() {

@@ -51,7 +51,7 @@ public final class ZpNativeAdapter extends GMCustomNativeAdapter {
             callLoadFail(null);
         } else {
             ParameterBean positionParameterBean = ParametersConfig.getPositionParameterBean(this.placement);
-            ThreadUtils.runDelayedInBackground(new Runnable() {
+            ThreadUtils.runOnMainDelayedFromPool(new Runnable() {
                 @Override
                 public final void run() {
                     BaseAd bestAd;

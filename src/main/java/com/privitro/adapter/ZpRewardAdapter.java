@@ -56,7 +56,7 @@ public final class ZpRewardAdapter extends GMCustomRewardAdapter {
             return;
         }
         ParameterBean positionParameterBean = ParametersConfig.getPositionParameterBean(this.placement);
-        ThreadUtils.runDelayedInBackground(
+        ThreadUtils.runOnMainDelayedFromPool(
                 new Runnable() {
                     @Override
                     public final void run() {
@@ -85,7 +85,7 @@ public final class ZpRewardAdapter extends GMCustomRewardAdapter {
         if (str == null || str.length() == 0) {
             callRewardedAdClosed();
         } else {
-            ThreadUtils.runInBackground(
+            ThreadUtils.runOnMainFromPool(
                     new Runnable() {
                         @Override
                         public final void run() {

@@ -27,7 +27,7 @@ public final class ZpSplashAdapter extends GMCustomSplashAdapter {
     public void load(Context context, GMAdSlotSplash gmAdSlotSplash, GMCustomServiceConfig gmCustomServiceConfig) {
         ParameterBean bean = ParametersConfig.getPositionParameterBean(StringDecryptor.decrypt(""));
         long delayed = bean != null ? bean.getTtmBiddingWaitTime() : 1800L;
-        ThreadUtils.runDelayedInBackground(new Runnable() {
+        ThreadUtils.runOnMainDelayedFromPool(new Runnable() {
             @Override
             public final void run() {
                 SplashAdController3 manager = AdRegistry.getSplashManager();
@@ -49,7 +49,7 @@ public final class ZpSplashAdapter extends GMCustomSplashAdapter {
 
     @Override
     public void showAd(ViewGroup animatedImageView) {
-        ThreadUtils.runInBackground(new Runnable() {
+        ThreadUtils.runOnMainFromPool(new Runnable() {
             @Override
             public final void run() {
                 SplashAdController3 manager = AdRegistry.getSplashManager();

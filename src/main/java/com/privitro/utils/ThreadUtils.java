@@ -23,7 +23,7 @@ public class ThreadUtils {
         return executor.submit(runnable);
     }
 
-    public static void runInBackground(final Runnable runnable) {
+    public static void runOnMainFromPool(final Runnable runnable) {
         submitTask(new Runnable() {
             @Override
             public void run() {
@@ -37,16 +37,16 @@ public class ThreadUtils {
     }
 
 
-    public static void runDelayedInBackground(final Runnable runnable, final long delay) {
+    public static void runOnMainDelayedFromPool(final Runnable runnable, final long delay) {
         submitTask(new Runnable() {
             @Override
             public void run() {
-                ThreadUtils.postDelayed2(runnable, delay);
+                ThreadUtils.postDelayedOnMain(runnable, delay);
             }
         });
     }
 
-    public static void postDelayed2(Runnable runnable, long delay) {
+    public static void postDelayedOnMain(Runnable runnable, long delay) {
         getMainHandler().postDelayed(runnable, delay);
     }
 }
