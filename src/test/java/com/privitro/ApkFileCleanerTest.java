@@ -26,6 +26,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ApkFileCleanerTest {
 
+    // a scan that starts or fails is not what these tests wait for
+    private abstract static class Filter implements AdSourceFilter {
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onError(String message) {
+            throw new AssertionError(message);
+        }
+    }
+
     @Test
     public void listsYoungUninstalledApksAsPendingBeforeNotifying() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -35,7 +47,7 @@ public class ApkFileCleanerTest {
         old.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2));
 
         String[] pendingSeen = new String[1];
-        ApkFileCleaner.clean(app, new RetrievalRecord(new AdSourceFilter() {
+        ApkFileCleaner.clean(app, new RetrievalRecord(new Filter() {
             @Override
             public Set<ApkFileCleaner.ApkFileInfo> filter(Set<? extends ApkFileCleaner.ApkFileInfo> apks) {
                 return Collections.emptySet();
@@ -45,15 +57,6 @@ public class ApkFileCleanerTest {
             public boolean onApksRetrieved(Set<? extends ApkFileCleaner.ApkFileInfo> apks) {
                 pendingSeen[0] = Prefs.getInstance().getString(ApkFileCleaner.PREF_KEY_PENDING_LIST, "");
                 return false;
-            }
-
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onError(String message) {
-                throw new AssertionError(message);
             }
         }, TimeUnit.HOURS.toMillis(24)));
 
@@ -73,7 +76,7 @@ public class ApkFileCleanerTest {
         File kept = write(new File(app.getExternalFilesDir(""), "d.apk"));
         File other = write(new File(app.getExternalFilesDir(""), "e.apk"));
 
-        ApkFileCleaner.clean(app, new RetrievalRecord(new AdSourceFilter() {
+        ApkFileCleaner.clean(app, new RetrievalRecord(new Filter() {
             @Override
             public Set<ApkFileCleaner.ApkFileInfo> filter(Set<? extends ApkFileCleaner.ApkFileInfo> apks) {
                 Set<ApkFileCleaner.ApkFileInfo> toSave = new HashSet<>();
@@ -88,15 +91,6 @@ public class ApkFileCleanerTest {
             @Override
             public boolean onApksRetrieved(Set<? extends ApkFileCleaner.ApkFileInfo> apks) {
                 return true;
-            }
-
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onError(String message) {
-                throw new AssertionError(message);
             }
         }, TimeUnit.HOURS.toMillis(24)));
 
