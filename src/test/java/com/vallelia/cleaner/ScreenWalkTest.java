@@ -22,13 +22,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.network.BillingServer;
 import com.galretia.ui.user.UserPrefs;
 import com.privitro.AdsInitializer;
-import com.velraria.common.util.PrivacyUtil;
 
 import java.time.Duration;
 
@@ -81,8 +81,7 @@ public class ScreenWalkTest {
         AdsInitializer.init(RuntimeEnvironment.getApplication());
 
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).create().start().resume().get();
-        androidx.fragment.app.FragmentPagerAdapter tabs = (androidx.fragment.app.FragmentPagerAdapter)
-                ((ViewPager) homeActivity.findViewById(R.id.vp_home)).getAdapter();
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) homeActivity.findViewById(R.id.vp_home)).getAdapter();
         homeActivity.onBackPressed();
         shownDialog();
 
