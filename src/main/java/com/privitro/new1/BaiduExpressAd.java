@@ -37,12 +37,12 @@ class BaiduExpressAd extends AbstractAd {
         expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
             @Override
             public void onAdClick() {
-                notifyShown();
+                notifyClicked();
             }
 
             @Override
             public void onAdExposed() {
-                notifyClicked();
+                notifyShown();
             }
 
             @Override
@@ -57,7 +57,7 @@ class BaiduExpressAd extends AbstractAd {
 
             @Override
             public void onAdUnionClick() {
-                notifyShown();
+                notifyClicked();
             }
         });
 

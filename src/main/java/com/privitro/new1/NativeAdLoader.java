@@ -553,12 +553,12 @@ class NativeAdLoader {
 
         @Override
         public void onAdShow(View view, int type) {
-            this.ad.notifyClicked();
+            this.ad.notifyShown();
         }
 
         @Override
         public void onAdClicked(View view, int type) {
-            this.ad.notifyShown();
+            this.ad.notifyClicked();
         }
 
         @Override
@@ -856,14 +856,14 @@ class NativeAdLoader {
             @Override
             public void onLoggingImpression(int i) {
                 if (NativeAdLoader.this.currentAd != null) {
-                    NativeAdLoader.this.currentAd.notifyClicked();
+                    NativeAdLoader.this.currentAd.notifyShown();
                 }
             }
 
             @Override
             public void onAdClick(Campaign campaign) {
                 if (NativeAdLoader.this.currentAd != null) {
-                    NativeAdLoader.this.currentAd.notifyShown();
+                    NativeAdLoader.this.currentAd.notifyClicked();
                 }
             }
 
@@ -927,7 +927,7 @@ class NativeAdLoader {
             @Override
             public void onClick(MBridgeIds mBridgeIds) {
                 if (NativeAdLoader.this.currentAd != null) {
-                    NativeAdLoader.this.currentAd.notifyShown();
+                    NativeAdLoader.this.currentAd.notifyClicked();
                 }
             }
 
@@ -945,7 +945,7 @@ class NativeAdLoader {
             @Override
             public void onLogImpression(MBridgeIds mBridgeIds) {
                 if (NativeAdLoader.this.currentAd != null) {
-                    NativeAdLoader.this.currentAd.notifyClicked();
+                    NativeAdLoader.this.currentAd.notifyShown();
                 }
             }
 
@@ -982,7 +982,7 @@ class NativeAdLoader {
 
         @Override
         public void onADClicked(@NonNull NativeExpressADView adView) {
-            this.currentAd.notifyShown();
+            this.currentAd.notifyClicked();
         }
 
         @Override
@@ -991,7 +991,7 @@ class NativeAdLoader {
 
         @Override
         public void onADExposure(@NonNull NativeExpressADView adView) {
-            this.currentAd.notifyClicked();
+            this.currentAd.notifyShown();
         }
 
         @Override
