@@ -331,9 +331,9 @@ public class InterstitialManager2 implements BidPriceHolder {
      * cached ad, nothing is marked.
      */
     public ZpAd selectBestAd(ZpAd currentAd) {
-        ZpInterstitialController manager = getAdUnit(3);
         ZpAd cachedAd = pickBestCachedAd();
         if (cachedAd == null) return currentAd;
+        ZpInterstitialController manager = getAdUnit(3);
         ZpAd selectAd = currentAd;
         if (selectAd == null || cachedAd.getPrice() > selectAd.getPrice()) selectAd = cachedAd;
         manager.markSelected(selectAd);

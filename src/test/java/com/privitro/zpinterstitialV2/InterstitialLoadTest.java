@@ -1,6 +1,7 @@
 package com.privitro.zpinterstitialV2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,5 +51,14 @@ public class InterstitialLoadTest {
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(events.isEmpty());
         assertEquals(null, interstitial.getReadyAd());
+    }
+
+    // Before a slot has built the units there is no ad to take or show.
+    @Test
+    public void noAdBeforeASlotIsSet() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InterstitialManager2 interstitial = new InterstitialManager2();
+        assertEquals(null, interstitial.getReadyAd());
+        assertFalse(interstitial.showInContainer(activity, null));
     }
 }
