@@ -504,6 +504,7 @@ class FeedInterstitialAd extends AbstractZpAd implements View.OnClickListener {
             this.descView = rootView.findViewById(R.id.text_desc);
             this.logoContainer = rootView.findViewById(R.id.group_adnetwork_logo);
             this.pvView = rootView.findViewById(R.id.ad_pv);
+            this.dislikeView = rootView.findViewById(R.id.ad_dislike);
         }
     }
 

@@ -284,19 +284,19 @@ class FeedSplashAd extends ZpInnerSplashAdImpl {
                @Override
                public void onAdClicked(View view, TTNativeAd ad) {
                     // Every click also allows skipping, so the user can leave after interacting.
-                    FeedSplashAd.this.notifyShow();
+                    FeedSplashAd.this.notifyClicked();
                     bindSkipClick();
                }
 
                @Override
                public void onAdCreativeClick(View view, TTNativeAd ad) {
-                    FeedSplashAd.this.notifyShow();
+                    FeedSplashAd.this.notifyClicked();
                     bindSkipClick();
                }
 
                @Override
                public void onAdShow(TTNativeAd ad) {
-                    FeedSplashAd.this.notifyClicked();
+                    FeedSplashAd.this.notifyShow();
                }
           });
           //显示标题
@@ -400,8 +400,7 @@ class FeedSplashAd extends ZpInnerSplashAdImpl {
 
      //绑定dislike事件
      private void bindDislike(View dislikeView, TTFeedAd ad, Activity activity) {
-          // Layouts without a dislike view skip this. AdViewHolder never assigns dislikeView, so
-          // this field is null unless set elsewhere.
+          // Layouts without a dislike view skip this.
           if (dislikeView == null) {
                return;
           }
@@ -412,6 +411,7 @@ class FeedSplashAd extends ZpInnerSplashAdImpl {
                     @Override
                     public void onSelected(int position, String value, boolean enforce) {
                          // Choosing any dislike reason ends the splash the same way skipping does.
+                         if (skipView != null) skipView.removeCallbacks(countdownRunnable);
                          dispatchWhenResumed();
                     }
 
@@ -429,6 +429,7 @@ class FeedSplashAd extends ZpInnerSplashAdImpl {
                if (dislikeDialog != null) {
                     dislikeDialog.showDislikeDialog();
                } else {
+                    if (skipView != null) skipView.removeCallbacks(countdownRunnable);
                     dispatchWhenResumed();
                }
           });
@@ -456,6 +457,7 @@ class FeedSplashAd extends ZpInnerSplashAdImpl {
                pvText = v.findViewById(R.id.ad_pv);
                appLogoImage = v.findViewById(R.id.ad_applogo);
                appLabelText = v.findViewById(R.id.ad_applabel);
+               dislikeView = v.findViewById(R.id.ad_dislike);
           }
      }
 

@@ -17,7 +17,7 @@ public class GMSplashAdWrapper extends ZpInnerSplashAdImpl {
     GMSplashAdListener adListener = new GMSplashAdListener() {
         @Override
         public void onAdShow() {
-            GMSplashAdWrapper.this.notifyClicked();
+            GMSplashAdWrapper.this.notifyShow();
         }
 
         @Override
@@ -36,7 +36,7 @@ public class GMSplashAdWrapper extends ZpInnerSplashAdImpl {
 
         @Override
         public void onAdClicked() {
-            GMSplashAdWrapper.this.notifyShow();
+            GMSplashAdWrapper.this.notifyClicked();
 
         }
     };

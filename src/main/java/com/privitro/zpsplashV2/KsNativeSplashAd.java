@@ -205,6 +205,7 @@ class KsNativeSplashAd extends ZpInnerSplashAdImpl {
             public void onVideoPlayError(int code, int extra) {
                 // A playback error closes the splash instead of leaving an empty video frame until
                 // the countdown ends.
+                if (skipView != null) skipView.removeCallbacks(countdownRunnable);
                 dispatchWhenResumed();
             }
 
@@ -302,8 +303,8 @@ class KsNativeSplashAd extends ZpInnerSplashAdImpl {
         clickViews.add(holder.downloadButton);
         clickViews.add(holder.ctaButton);
 
-        // The SDK reports clicks and impressions here. onAdClicked calls notifyShow and onAdShow
-        // calls notifyClicked, and both are ignored once the activity is finishing.
+        // The SDK reports clicks and impressions here. onAdClicked calls notifyClicked and onAdShow
+        // calls notifyShow, and both are ignored once the activity is finishing.
         ksNativeAd.registerViewForInteraction(activity, layout, clickViews, new KsNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, KsNativeAd ad) {
@@ -315,7 +316,7 @@ class KsNativeSplashAd extends ZpInnerSplashAdImpl {
                 // without waiting for the countdown.
                 bindSkipClick();
 
-                notifyShow();
+                notifyClicked();
             }
 
             @Override
@@ -324,7 +325,7 @@ class KsNativeSplashAd extends ZpInnerSplashAdImpl {
                     return;
                 }
 
-                notifyClicked();
+                notifyShow();
             }
 
             @Override

@@ -72,19 +72,20 @@ public class KsSplashAdImpl extends ZpInnerSplashAdImpl {
         public void onAdClicked() {
             // After a click, skip becomes available right away.
             bindSkipClick();
-            notifyShow();
+            notifyClicked();
             Toast.makeText(AppProxy.getContext(), StringDecryptor
                     .decrypt("p8Kaoenfj+rFiKnCmsvmpu7Y3uz4kurXrtO1TpP1wqr48NzL2pPR66btgKH6xI72y4ee1pb3+qb23NH78pTq3w=="), Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onAdShowStart() {
-            notifyClicked();
+            notifyShow();
         }
 
         @Override
         public void onAdShowEnd() {
             // End, error and skip all close the splash the same way.
+            if (skipView != null) skipView.removeCallbacks(countdownTask);
             dispatchWhenResumed();
         }
 
@@ -105,11 +106,13 @@ public class KsSplashAdImpl extends ZpInnerSplashAdImpl {
 
         @Override
         public void onAdShowError(int code, String extra) {
+            if (skipView != null) skipView.removeCallbacks(countdownTask);
             dispatchWhenResumed();
         }
 
         @Override
         public void onSkippedAd() {
+            if (skipView != null) skipView.removeCallbacks(countdownTask);
             dispatchWhenResumed();
         }
     };

@@ -132,13 +132,13 @@ class MbNativeSplashAd extends ZpInnerSplashAdImpl {
 
 
     /**
-     * skipView is only made clickable while the activity is alive, but notifyShow is still sent.
+     * skipView is only made clickable while the activity is alive, but notifyClicked is still sent.
      */
     public void skip() {
         if (null != activity && !activity.isFinishing()) {
             bindSkipClick();
         }
-        notifyShow();
+        notifyClicked();
     }
 
 

@@ -157,14 +157,14 @@ class NativeSplashAd extends ZpInnerSplashAdImpl {
                 // then.
                 if (activity1 != null && !activity1.isFinishing()) {
                     addSkipClickListener();
-                    notifyShow();
+                    notifyClicked();
                 }
             }
 
             @Override
             public void onADExposed() {
                 if (activity1 != null && !activity1.isFinishing()) {
-                    notifyClicked();
+                    notifyShow();
                 }
             }
 

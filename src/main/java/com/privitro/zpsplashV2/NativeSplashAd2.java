@@ -144,12 +144,12 @@ class NativeSplashAd2 extends ZpInnerSplashAdImpl {
     GMNativeAdListener adListener = new GMNativeAdListener() {
         @Override
         public void onAdShow() {
-            notifyClicked();
+            notifyShow();
         }
 
         @Override
         public void onAdClick() {
-            notifyShow();
+            notifyClicked();
             // A click also makes skip tappable, so the user can leave after returning from the ad.
             bindSkipClick();
         }
@@ -382,16 +382,19 @@ class NativeSplashAd2 extends ZpInnerSplashAdImpl {
                     @Override
                     public void onSelected(int i, String value) {
                         // Every dislike outcome ends the splash.
+                        if (skipView != null) skipView.removeCallbacks(countdownTask);
                         dispatchWhenResumed();
                     }
 
                     @Override
                     public void onCancel() {
+                        if (skipView != null) skipView.removeCallbacks(countdownTask);
                         dispatchWhenResumed();
                     }
 
                     @Override
                     public void onRefuse() {
+                        if (skipView != null) skipView.removeCallbacks(countdownTask);
                         dispatchWhenResumed();
                     }
                 });
@@ -399,12 +402,12 @@ class NativeSplashAd2 extends ZpInnerSplashAdImpl {
             gmNativeAd.setNativeAdListener(new GMNativeExpressAdListener() {
                 @Override
                 public void onAdShow() {
-                    notifyClicked();
+                    notifyShow();
                 }
 
                 @Override
                 public void onAdClick() {
-                    notifyShow();
+                    notifyClicked();
                     bindSkipClick();
                 }
 
@@ -435,6 +438,7 @@ class NativeSplashAd2 extends ZpInnerSplashAdImpl {
 
                 @Override
                 public void onRenderFail(View view, String msg, int code) {
+                    if (skipView != null) skipView.removeCallbacks(countdownTask);
                     dispatchWhenResumed();
                 }
             });
@@ -461,6 +465,7 @@ class NativeSplashAd2 extends ZpInnerSplashAdImpl {
 
                 @Override
                 public void onVideoError(AdError adError) {
+                    if (skipView != null) skipView.removeCallbacks(countdownTask);
                     dispatchWhenResumed();
                 }
             });

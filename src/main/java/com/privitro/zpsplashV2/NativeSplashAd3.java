@@ -329,6 +329,7 @@ public class NativeSplashAd3 extends ZpInnerSplashAdImpl {
 
                 @Override
                 public void onVideoError(AdError error) {
+                    if (skipView != null) skipView.removeCallbacks(skipCountdown);
                     dispatchWhenResumed();
                 }
 
@@ -345,6 +346,7 @@ public class NativeSplashAd3 extends ZpInnerSplashAdImpl {
         data.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADError(AdError error) {
+                if (skipView != null) skipView.removeCallbacks(skipCountdown);
                 dispatchWhenResumed();
             }
 
@@ -355,12 +357,12 @@ public class NativeSplashAd3 extends ZpInnerSplashAdImpl {
 
             @Override
             public void onADExposed() {
-                notifyClicked();
+                notifyShow();
             }
 
             @Override
             public void onADClicked() {
-                notifyShow();
+                notifyClicked();
                 // A click on the ad also enables skipping, so the user is not stuck waiting for
                 // the countdown.
                 bindSkipClick();

@@ -185,12 +185,13 @@ class NativeSplashAdImpl extends ZpInnerSplashAdImpl {
 
                     @Override
                     public void onADExposed() {
-                        notifyClicked();
+                        notifyShow();
                     }
 
                     @Override
                     public void onADExposureFailed(int arg0) {
                         // If exposure fails, the splash is closed so the user is not left waiting.
+                        if (skipView != null) skipView.removeCallbacks(countdownTask);
                         dispatchWhenResumed();
                     }
 
@@ -208,7 +209,7 @@ class NativeSplashAdImpl extends ZpInnerSplashAdImpl {
                         if (hostActivity != null && !hostActivity.isFinishing()) {
                             bindSkipClick();
                         }
-                        notifyShow();
+                        notifyClicked();
                     }
 
                 });

@@ -273,12 +273,12 @@ class SplashAdLoader2 {
 
             @Override
             public void onADPresent() {
-                if(currentAd != null) currentAd.notifyClicked();
+                if(currentAd != null) currentAd.notifyShow();
             }
 
             @Override
             public void onADClicked() {
-                if(currentAd!=null) currentAd.notifyShow();
+                if(currentAd!=null) currentAd.notifyClicked();
             }
 
             @Override
@@ -330,12 +330,12 @@ class SplashAdLoader2 {
                 ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int i) {
-                        if(currentAd!=null) currentAd.notifyShow();
+                        if(currentAd!=null) currentAd.notifyClicked();
                     }
 
                     @Override
                     public void onAdShow(View view, int i) {
-                        if(currentAd!=null) currentAd.notifyClicked();
+                        if(currentAd!=null) currentAd.notifyShow();
                     }
 
                     @Override
@@ -418,7 +418,7 @@ class SplashAdLoader2 {
                 new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                     @Override
                     public void onAdClicked() {
-                        if(null!=currentAd) currentAd.notifyShow();
+                        if(null!=currentAd) currentAd.notifyClicked();
                         Toast.makeText(AppProxy.getContext(),
                                 StringDecryptor.decrypt(""), Toast.LENGTH_LONG).show();
                     }
@@ -432,7 +432,7 @@ class SplashAdLoader2 {
                     @Override
                     public void onAdShowStart() {
                         if (currentAd != null) {
-                            currentAd.notifyClicked();
+                            currentAd.notifyShow();
                         }
                     }
 
@@ -508,13 +508,13 @@ class SplashAdLoader2 {
 
             @Override
             public void onAdShown() {
-                if(currentAd!=null) currentAd.notifyClicked();
+                if(currentAd!=null) currentAd.notifyShow();
             }
 
             @Override
             public void onAdClicked() {
 
-                if(currentAd!=null) currentAd.notifyShow();
+                if(currentAd!=null) currentAd.notifyClicked();
             }
         }, 5000L);
         beiziSplashAd.loadAd();
@@ -539,13 +539,13 @@ class SplashAdLoader2 {
 
             @Override
             public void onAdPresent() {
-                if(currentAd!=null) currentAd.notifyClicked();
+                if(currentAd!=null) currentAd.notifyShow();
             }
 
             @Override
             public void onAdClick() {
 
-                if(currentAd!=null) currentAd.notifyShow();
+                if(currentAd!=null) currentAd.notifyClicked();
             }
 
             @Override
@@ -645,7 +645,7 @@ class SplashAdLoader2 {
             @Override
             public void onShowSuccessed(MBridgeIds ids) {
                 //广告展示成功
-                if(currentAd!=null) currentAd.notifyClicked();
+                if(currentAd!=null) currentAd.notifyShow();
             }
 
             @Override
@@ -659,7 +659,7 @@ class SplashAdLoader2 {
             public void onAdClicked(MBridgeIds ids) {
                 //广告点击
 
-                if(currentAd!=null) currentAd.notifyShow();
+                if(currentAd!=null) currentAd.notifyClicked();
             }
 
             @Override
@@ -709,13 +709,13 @@ class SplashAdLoader2 {
                     @Override
                     public void onSplashAdSuccessPresent() {
                         //开屏广告展示时回调
-                        if(currentAd!=null) currentAd.notifyClicked();
+                        if(currentAd!=null) currentAd.notifyShow();
                     }
 
                     @Override
                     public void onSplashAdClicked() {
                         //广告点击时回调
-                        if(currentAd!=null) currentAd.notifyShow();
+                        if(currentAd!=null) currentAd.notifyClicked();
                     }
 
                     @Override
@@ -773,7 +773,7 @@ class SplashAdLoader2 {
             @Override
             public void onLoggingImpression(int i) {
 
-                if(currentAd!=null) currentAd.notifyClicked();
+                if(currentAd!=null) currentAd.notifyShow();
             }
 
             @Override

@@ -179,7 +179,7 @@ public abstract class ZpInnerSplashAdImpl implements SplashDisplay {
         ItemBean item = getItemBean();
         AdEventReporter.reportShow(getAdPositionTag(), item.getId(), item.getAdTypeId());
         for (SplashDisplayGroup listener : listeners) {
-            listener.onClicked(this);
+            listener.onShown(this);
         }
     }
 
@@ -212,7 +212,7 @@ public abstract class ZpInnerSplashAdImpl implements SplashDisplay {
     @UiThread
     public final void notifyClicked() {
         for (SplashDisplayGroup listener : listeners) {
-            listener.onShown(this);
+            listener.onClicked(this);
         }
     }
 

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.kwad.sdk.api.KsSplashScreenAd;
 import com.privitro.AdsInitializer;
+import com.privitro.common.bean.ItemBean;
 import com.privitro.common.config.PriviTroConfig;
 import com.privitro.new1.AdRegistry;
 import com.privitro.sdk.PangleSdkInitializer;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -137,6 +140,35 @@ public class SplashRequestTest {
         adView.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("[clicked, closed]", events.toString());
+    }
+
+    // The Kuaishou splash reports its show when the SDK shows it, and a skip from the SDK stops the
+    // countdown: the splash closes once, not again when the countdown runs out.
+    @Test
+    public void kuaishouSplashReportsItsShowAndClosesOnceWhenSkipped() {
+        AdsInitializer.init(RuntimeEnvironment.getApplication());
+        PrivacyUtil.markAgreed();
+        LocalCounterStore.putLong("app_first_use_time", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(2));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        KsSplashAdImpl ad = new KsSplashAdImpl(StringDecryptor.decrypt(""), new ItemBean(), new KsSplashScreenAd());
+        ad.addListener(new SplashDisplayGroup() {
+            public void onClicked(SplashDisplay display) { events.add("clicked"); }
+            public void onClosed(SplashDisplay display) { events.add("closed"); }
+            public void onExposureFailed(SplashDisplay display) { events.add("failed"); }
+            public void onNetworkUnavailable(SplashDisplay display) { }
+            public void onShown(SplashDisplay display) { events.add("shown"); }
+        });
+        FrameLayout container = new FrameLayout(activity);
+        TextView skip = new TextView(activity);
+        activity.setContentView(container);
+        activity.addContentView(skip, new ViewGroup.LayoutParams(-2, -2));
+        assertTrue(ad.show2(activity, skip, container));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.startsWith("ad_show ")));
+
+        container.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals("[shown, closed]", events.toString());
     }
 
     // A network with no fill fails the layer, so the chain goes on to the next one.
