@@ -285,6 +285,7 @@ class NativeInterstitialAd extends AbstractZpAd {
             return false;
         }
         View nativeView = createNativeView();
+        container.setVisibility(View.VISIBLE);
         container.addView(nativeView);
         // The close view is looked up in the container, not in the inflated view, so it may belong
         // to the host layout.

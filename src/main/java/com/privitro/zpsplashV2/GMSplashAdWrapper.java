@@ -22,6 +22,7 @@ public class GMSplashAdWrapper extends ZpInnerSplashAdImpl {
 
         @Override
         public void onAdShowFail(AdError error) {
+            GMSplashAdWrapper.this.dispatchWhenResumed();
         }
 
         @Override
