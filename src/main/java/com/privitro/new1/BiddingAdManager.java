@@ -238,7 +238,7 @@ implements AdRequest
         String chanceValue = config.getChanceValue();
         String s8 = adinstance.getRequestId();
         boolean flag = adinstance.isShown();
-        long l = SystemClock.elapsedRealtime() - adinstance.getLoadTime();
+        long l = SystemClock.elapsedRealtime() - adinstance.getCreateTime();
         int i = sceneId;
         String s9 = adinstance.getAdId();
         Intrinsics.checkNotNullExpressionValue(s9, StringDecryptor.decrypt(""));

@@ -263,7 +263,7 @@ public final class BiddingInterstitialAd implements com.privitro.new1.AdRequest 
                 config.getChanceValue(),
                 ad.getRequestId(),
                 ad.isShown(),
-                SystemClock.elapsedRealtime() - ad.getLoadTime(),
+                SystemClock.elapsedRealtime() - ad.getCreateTime(),
                 poolIndex,
                 ad.getAdId(),
                 subCategory,

@@ -79,6 +79,7 @@ class RewardAdLoader extends AdLoadQueue<InterstitialManager2, InterstitialManag
                             }
                                     @Override
                             public void onAdClicked() {
+                                loggingAdListener.onAdClicked();
                             }
 
                                     @Override
@@ -87,7 +88,6 @@ class RewardAdLoader extends AdLoadQueue<InterstitialManager2, InterstitialManag
 
                                     @Override
                             public void onAdClosedDetail(@NonNull Map<String, Object> map) {
-                                loggingAdListener.onAdClicked();
                             }
 
                                     @Override
