@@ -62,6 +62,7 @@ public class AdConfigUtils {
     public static void recordShow(String category, String subCategory, ParameterBean bean, String adPositionTag, ItemBean item) {
         countShow(positionKey(adPositionTag));
         if (item != null) {
+            countShow(layerKey(adPositionTag, item.getLayer()));
             countShow(typeKey(adPositionTag, item.getCType()));
             countShow(idKey(adPositionTag, item.getId()));
         }

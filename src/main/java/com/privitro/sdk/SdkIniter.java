@@ -32,10 +32,10 @@ public class SdkIniter {
         if (initialized) {
             return;
         }
-        initialized = true;
         VendorBean vendorBean = PriviTroConfig.getVendorBean();
         if (vendorBean != null && vendorBean.getVendorList() != null) {
             AdSdkManager.getInstance().initVendors(vendorBean.getVendorList());
+            initialized = true;
         }
     }
 }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
 import com.privitro.common.bean.ItemBean;
+import com.privitro.common.bean.ParameterBean;
 import com.privitro.sdk.PriviTroSdk;
 import com.velraria.common.util.PrivacyUtil;
 import com.vallelia.cleaner.StringDecryptor;
 
+import dl.adconfig.AdConfigUtils;
 import dl.adplan.AdPlanConfigHolder;
 import dl.store.LocalCounterStore;
 
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +91,19 @@ public class AdGatingTest {
                 + "\":{\"enabled\":true,\"funInSeconds\":0,\"maxTimes\":0}}}}");
         AdPlanConfigHolder.INSTANCE.refresh(true);
         assertFalse(AdPlanUtils.canShowAdWithNetwork(plan));
+    }
+
+    // Layer 1 of a position allows one show a day: an ad of that layer shown uses it up.
+    @Test
+    public void layerRefusesOnceItsDailyShowsAreUsed() {
+        Map<String, ParameterBean> configs = Collections.singletonMap("p",
+                new Gson().fromJson("{\"layerConf\":[{\"layer\":1,\"maxnum\":1}]}", ParameterBean.class));
+        ItemBean item = new ItemBean();
+        item.setLayer(1);
+        assertTrue(AdConfigUtils.isLayerEnabled(configs, "p", 1));
+
+        AdConfigUtils.recordShow("c", "s", configs.get("p"), "p", item);
+        assertFalse(AdConfigUtils.isLayerEnabled(configs, "p", 1));
+        assertTrue(AdConfigUtils.isLayerEnabled(configs, "p", 2));
     }
 }
